@@ -1,0 +1,43 @@
+package app.drawable;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+
+import engine.Initializable;
+import engine.Resource;
+import util.Preconditions;
+
+/**
+ * Base for Glide-style resources that hold one non-null Drawable; subclasses supply size,
+ * recycling and resource class.
+ */
+public abstract class DrawableResource<T extends Drawable> implements Resource<T>, Initializable {
+    public final T drawable;
+
+    public DrawableResource(T drawable) {
+        this.drawable = (T) Preconditions.checkNotNull(drawable);
+    }
+
+    @Override
+    @NonNull
+    public final T get() {
+        // A drawable with constant state yields a fresh copy per caller, so callers never share
+        // mutable bounds or alpha; otherwise the same instance is returned.
+        Drawable.ConstantState constantState = this.drawable.getConstantState();
+        return constantState == null ? this.drawable : (T) constantState.newDrawable();
+    }
+
+    @Override
+    public void initialize() {
+        T t = this.drawable;
+        if (t instanceof BitmapDrawable) {
+            ((BitmapDrawable) t).getBitmap().prepareToDraw();
+        } else if (t instanceof GifDrawable) {
+            ((GifDrawable) t).e().prepareToDraw();
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package com.cynemex.ai47_huihua1.ui
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import com.mylhyl.circledialog.BaseCircleDialog
+import com.qiaoxl.ncart.R
+import com.cynemex.ai47_huihua1.databinding.ActivityRegisterDaohang19Binding
+import com.cynemex.ai47_huihua1.dialog.PublicDialog
+import com.cynemex.ai47_huihua1.net.HttpManager
+import com.cynemex.ai47_huihua1.net.event.EventRegister
+import app.util.ToastUtils2
+import org.greenrobot.eventbus.EventBus
+import circle.ProgressCircle.CircleParamsBuilder
+import java.util.regex.Pattern
+
+/**
+ * Registration screen for a name and password. Registration starts only after every local check
+ * passes and the agreement box is ticked.
+ */
+class RegisterActivity : BaseActivity<ActivityRegisterDaohang19Binding>() {
+    /**
+     * Holds the agreement state. Tapping either h or f flips it, so both must update the f image
+     * the same way.
+     */
+    var mFlagIsCheck = false
+    var circleDialog: BaseCircleDialog? = null
+
+    val str = "用户名不能为空"
+    val str2 = "密码不能为空"
+
+    fun sucToast(str: String) {
+        ToastUtils2.showToast(this, str, 0)
+    }
+
+    //判断是否含有特殊字符
+    private fun hasSpecialCharacter(str: String?): Boolean {
+        val regex =
+            "[`~!@#$%^&*()+=|{}':;',\\[\\].<>?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]"
+        val p = Pattern.compile(regex)
+        val m = p.matcher(str.toString())
+        return m.find()
+    }
+
+    override fun init() {
+        // 处理返回按钮
+        findViewById<View>(R.id.imgClickFinish).setOnClickListener { finish() }
+        viewBinding.b.setOnClickListener { finish() }
+        viewBinding.h.setOnClickListener { v: View? ->
+            mFlagIsCheck = !mFlagIsCheck
+            viewBinding.f.setImageResource(if (mFlagIsCheck) R.mipmap.check_c else R.mipmap.check_n)
+        }
+        viewBinding.f.setOnClickListener {
+            mFlagIsCheck = !mFlagIsCheck
+            viewBinding.f.setImageResource(if (mFlagIsCheck) R.mipmap.check_c else R.mipmap.check_n)
+        }
+        viewBinding.g.setOnClickListener { v: View? ->
+            HttpPrivacy3Activity.startIntent(this@RegisterActivity, 1)
+        }
+        viewBinding.i.setOnClickListener { v: View? ->
+            HttpPrivacy3Activity.startIntent(this@RegisterActivity, 2)
+        }
+        // Checks run in order and stop at the first failure, so only one toast shows per tap. The
+        // text of c must be 3 to 11 characters, and the text of d must be 6 to 16 characters.
+        viewBinding.a.setOnClickListener {
+            if (TextUtils.isEmpty(viewBinding.c.getText().toString())) {
+                ToastUtils2.showToast(this@RegisterActivity, str, 0)
+                return@setOnClickListener
+            }
+            if (!(viewBinding.c.getText().toString().length >= 3 && viewBinding.c.getText().toString().length <= 11)) {
+                ToastUtils2.showShortToast(this@RegisterActivity, "请输入3-11位的用户名")
+                return@setOnClickListener
+            }
+            if (TextUtils.isEmpty(viewBinding.d.getText().toString())) {
+                ToastUtils2.showToast(this@RegisterActivity, str2, 0)
+                return@setOnClickListener
+            }
+            if (!(viewBinding.d.getText().toString().length >= 6 && viewBinding.d.getText().toString().length <= 16)) {
+                ToastUtils2.showShortToast(this@RegisterActivity, "请输入6-16位的密码")
+                return@setOnClickListener
+            }
+            // This checks e for emptiness only. Whether e equals d is checked later, after the
+            // character check on d.
+            if (TextUtils.isEmpty(viewBinding.e.getText().toString())) {
+                ToastUtils2.showToast(this@RegisterActivity, "密码不能为空", 0)
+                return@setOnClickListener
+            }
+            if (hasSpecialCharacter(viewBinding.d.getText().toString())) {
+                ToastUtils2.showShortToast(this@RegisterActivity, "密码只能输入字母和数字")
+                return@setOnClickListener
+            }
+            if (viewBinding.d.getText().toString() != viewBinding.e.getText().toString()) {
+                ToastUtils2.showResToast(this@RegisterActivity, R.string.two_input_inconformity, 0)
+                return@setOnClickListener
+            }
+            // If the box is not ticked, the type 3 dialog is shown and nothing is sent. Its
+            // callback does nothing, so the user has to tap again after ticking.
+            if (!mFlagIsCheck) {
+                val dialog = PublicDialog.newInstanceOfType(3)
+                dialog.setCallback { }
+                dialog.show(supportFragmentManager, "PublicDialog")
+                return@setOnClickListener
+            }
+            // The progress dialog cannot be dismissed by the user. It stays up until the callback
+            // below dismisses it.
+            circleDialog = CircleParamsBuilder()
+                .setWidth(0.5f)
+                .setCancelable(false)
+                .setCanceledOnTouchOutside(false)
+                .setProgressText("正在注册...")
+                .setProgressStyle(1)
+                .show(supportFragmentManager)
+            HttpManager.regis2(
+                viewBinding.c.getText().toString(),
+                viewBinding.d.getText().toString()
+            ) { uuid: String?, errorMsg: String? ->
+                runOnUiThread {
+                    circleDialog?.dismiss()
+                    // An empty or null uuid counts as failure, even if errorMsg is set. A fixed
+                    // failure text is used when errorMsg is also empty.
+                    if (TextUtils.isEmpty(uuid)) {
+                        ToastUtils2.showToast(
+                            this@RegisterActivity,
+                            if (TextUtils.isEmpty(errorMsg)) "注册失败" else errorMsg,
+                            0
+                        )
+                        return@runOnUiThread
+                    }
+                    val eventRegister = EventRegister(uuid, errorMsg)
+                    EventBus.getDefault().l(eventRegister)
+                    ToastUtils2.showToast(this@RegisterActivity, "注册成功", 0)
+                    finish()
+                }
+            }
+        }
+    }
+
+
+    override fun initContentView(savedInstanceState: Bundle?): Int {
+        return R.layout.activity_register_daohang19
+    }
+}
