@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.load.ResourceDecoder;
 
-import engine.Resource;
-import options.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
 
 /**
  * Pass-through decoder: accepts every Drawable and wraps it unchanged, ignoring the requested

@@ -19,13 +19,13 @@ public class AiDrawApi {
      */
     public static String generateByType(DrawBean drawBean) {
         if ("人像风格重绘".equals(drawBean.getInterfaceType())) {
-            return AiImageEditApi.requestRepaint(drawBean);
+            return DrawApiRequests.requestRepaint(drawBean);
         } else if ("相似图片生成".equals(drawBean.getInterfaceType())) {
             return requestTextToImage(drawBean);
         } else if ("图像背景生成".equals(drawBean.getInterfaceType())) {
-            return AiImageEditApi.requestBackgroundGeneration(drawBean);
+            return DrawApiRequests.requestBackgroundGeneration(drawBean);
         } else if ("文字纹理".equals(drawBean.getInterfaceType())) {
-            return AiImageEditApi.requestTextureWordArt(drawBean);
+            return DrawApiRequests.requestTextureWordArt(drawBean);
         } else {
             return requestTextToImage(drawBean);
         }

@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 
-import display.DensityUtils;
+import app.util.DensityUtils;
 
 /**
  * 图片添加文字水印帮助类

@@ -32,7 +32,7 @@ public class DrawApiRequests {
                     param.put("style_index",Integer.valueOf(bean.getStyle()));
                 }
                 params.put("input",param);
-                String paramsJson = com.blankj.utilcode.util.h_2.e(params);
+                String paramsJson = com.blankj.utilcode.util.GsonUtils.toJson(params);
                 result = HttpUtil.post(url, "", contentType, paramsJson);
                 return result;
             }else{
@@ -74,7 +74,7 @@ public class DrawApiRequests {
                 params_2.put("n",bean.getCount());
                 params.put("input", param);
                 params.put("parameters",params_2);
-                String paramsJson = com.blankj.utilcode.util.h_2.e(params);
+                String paramsJson = com.blankj.utilcode.util.GsonUtils.toJson(params);
                 result = HttpUtil.post(url, "", contentType, paramsJson);
                 return result;
             }else{
@@ -116,7 +116,7 @@ public class DrawApiRequests {
             param.put("text", input_2);
             params.put("input", param);
             params.put("parameters",params_2);
-            String paramsJson = com.blankj.utilcode.util.h_2.e(params);
+            String paramsJson = com.blankj.utilcode.util.GsonUtils.toJson(params);
             Log.e("url","纹理参数="+paramsJson);
 
             result = HttpUtil.post(url, "", contentType, paramsJson);

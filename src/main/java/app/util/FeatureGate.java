@@ -14,7 +14,7 @@ import com.cynemex.ai47_huihua1.net.constants.SysConfigEnum;
 import com.cynemex.ai47_huihua1.ui.LoginActivity;
 import com.cynemex.ai47_huihua1.ui.PayActivity;
 
-import login.OneKeyLoginUtils;
+import app.login.OneKeyLoginUtils;
 
 public class FeatureGate {
 
@@ -57,7 +57,7 @@ public class FeatureGate {
                     // One-key login needs alClickCallBack to be non-null; otherwise the normal
                     // login screen is opened.
                     if (AppUtils.isOneKeyLoginEnabled()){
-                        alClickCallBack.startLogin(activity);
+                        alClickCallBack.startLoginFlow(activity);
                     }else{
                         activity.startActivity(new Intent(activity, LoginActivity.class));
                     }

@@ -58,7 +58,7 @@ public class GlideImageEngine implements ImageEngine {
      */
     @Override
     public void pauseRequests(Context context) {
-        Glide.with(context).v();
+        Glide.with(context).pauseRequests();
     }
 
     /**
@@ -66,7 +66,7 @@ public class GlideImageEngine implements ImageEngine {
      */
     @Override
     public void resumeRequests(Context context) {
-        Glide.with(context).w();
+        Glide.with(context).resumeRequests();
     }
 
 }

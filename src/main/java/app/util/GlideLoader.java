@@ -17,10 +17,10 @@ public class GlideLoader {
     }
 
     public static void loadRounded(Context context, String url, ImageView imageView, int corner) {
-        RequestOptions options = new RequestOptions().c()
+        RequestOptions options = new RequestOptions().centerCrop()
                 .priority(Priority.HIGH)
-                .g(o.c_2.a)
-                .f0(new q1.a_2(corner));
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .transform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(corner));
         Glide.with(context)
                 .load(url)
                 .apply(options)

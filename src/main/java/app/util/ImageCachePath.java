@@ -10,7 +10,7 @@ public class ImageCachePath {
         // millisecond; a null cache dir puts "null" in the path.
         String fileName = System.currentTimeMillis() + "_100.png";
         String imagePath = MyApplication.getInstance().getExternalCacheDir() + File.separator + fileName;
-        com.blankj.utilcode.util.n_2.j("getDefaultImageCache = " + imagePath);
+        com.blankj.utilcode.util.LogUtils.d("getDefaultImageCache = " + imagePath);
         return imagePath;
     }
 }

@@ -41,7 +41,7 @@ public class RoundedCornerTransformation extends BitmapTransformation {
         if (bmp == null) {
             return null;
         }
-        Bitmap result = pool.d(bmp.getWidth(), bmp.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(bmp.getWidth(), bmp.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(bmp.getWidth(), bmp.getHeight(), Bitmap.Config.ARGB_8888);
         }

@@ -37,11 +37,11 @@ public class AiDrawingSelectedDialog extends AbsBaseCircleDialog {
     public static AiDrawingSelectedDialog newInstance() {
         AiDrawingSelectedDialog dialog = new AiDrawingSelectedDialog();
         dialog.setCancelable(true);
-        dialog.n(false);
-        dialog.x(1f);
-        dialog.s(1.0f);
-        dialog.u(10);
-        dialog.m(Color.parseColor("#00000000"));
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setWidth(1f);
+        dialog.setMaxHeight(1.0f);
+        dialog.setRadius(10);
+        dialog.setBackgroundColor(Color.parseColor("#00000000"));
 
         return dialog;
     }
@@ -51,7 +51,7 @@ public class AiDrawingSelectedDialog extends AbsBaseCircleDialog {
     }
 
     @Override
-    public View i(Context context, LayoutInflater inflater, ViewGroup container) {
+    public View createView(Context context, LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.dialog_aidrawing_selected, container, false);
         view.findViewById(R.id.imgClose).setOnClickListener(this::onCloseClick);
         view.findViewById(R.id.viewClick).setOnClickListener(this::onOverlayClick);

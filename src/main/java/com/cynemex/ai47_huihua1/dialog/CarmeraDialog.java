@@ -23,10 +23,10 @@ public class CarmeraDialog extends AbsBaseCircleDialog {
     public static CarmeraDialog newInstance() {
         CarmeraDialog dialog = new CarmeraDialog();
         dialog.setCancelable(false);
-        dialog.n(false);
-        dialog.x(1f);
-        dialog.s(1f);
-        dialog.m(Color.parseColor("#00000000"));
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setWidth(1f);
+        dialog.setMaxHeight(1f);
+        dialog.setBackgroundColor(Color.parseColor("#00000000"));
         return dialog;
     }
 
@@ -43,7 +43,7 @@ public class CarmeraDialog extends AbsBaseCircleDialog {
     }
 
     @Override
-    public View i(Context context, LayoutInflater inflater, ViewGroup container) {
+    public View createView(Context context, LayoutInflater inflater, ViewGroup container) {
 
 
         View view = inflater.inflate(R.layout.dialog_carmera, container, false);

@@ -40,9 +40,9 @@ public class DialogCancel extends AbsBaseCircleDialog {
         mode = type;
         DialogCancel dialog = new DialogCancel();
         dialog.setCancelable(true);
-        dialog.n(false);
-        dialog.x(1f);
-        dialog.r(Gravity.CENTER);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setWidth(1f);
+        dialog.setGravity(Gravity.CENTER);
         return dialog;
     }
 
@@ -55,7 +55,7 @@ public class DialogCancel extends AbsBaseCircleDialog {
     }
 
     @Override
-    public View i(Context context, LayoutInflater inflater, ViewGroup container) {
+    public View createView(Context context, LayoutInflater inflater, ViewGroup container) {
 
         View view = inflater.inflate(R.layout.dialog_cancel, container, false);
 

@@ -30,9 +30,9 @@ public class DialogHeightDG extends AbsBaseCircleDialog {
     public static DialogHeightDG newInstance() {
         DialogHeightDG dialog = new DialogHeightDG();
         dialog.setCancelable(false);
-        dialog.n(false);
-        dialog.x(0.8f);
-        dialog.m(Color.parseColor("#00000000"));
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setWidth(0.8f);
+        dialog.setBackgroundColor(Color.parseColor("#00000000"));
         return dialog;
     }
 
@@ -45,7 +45,7 @@ public class DialogHeightDG extends AbsBaseCircleDialog {
     }
 
     @Override
-    public View i(Context context, LayoutInflater inflater, ViewGroup container) {
+    public View createView(Context context, LayoutInflater inflater, ViewGroup container) {
 
         View view = inflater.inflate(R.layout.dialogheight_xsc, container, false);
 

@@ -32,10 +32,10 @@ public class DialogHeightPZ extends AbsBaseCircleDialog {
         DialogHeightPZ dialog = new DialogHeightPZ();
 
         dialog.setCancelable(false);
-        dialog.n(false);
-        dialog.x(0.8f);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setWidth(0.8f);
 
-        dialog.m(Color.parseColor("#00000000"));
+        dialog.setBackgroundColor(Color.parseColor("#00000000"));
         return dialog;
     }
 
@@ -48,7 +48,7 @@ public class DialogHeightPZ extends AbsBaseCircleDialog {
     }
 
     @Override
-    public View i(Context context, LayoutInflater inflater, ViewGroup container) {
+    public View createView(Context context, LayoutInflater inflater, ViewGroup container) {
 
         View view = inflater.inflate(R.layout.dialog_pz, container, false);
 

@@ -31,10 +31,10 @@ public class DialogHeightRadio extends AbsBaseCircleDialog {
 
         DialogHeightRadio dialog = new DialogHeightRadio();
         dialog.setCancelable(false);
-        dialog.n(false);
-        dialog.x(0.8f);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setWidth(0.8f);
 
-        dialog.m(Color.parseColor("#00000000"));
+        dialog.setBackgroundColor(Color.parseColor("#00000000"));
         return dialog;
     }
 
@@ -47,7 +47,7 @@ public class DialogHeightRadio extends AbsBaseCircleDialog {
     }
 
     @Override
-    public View i(Context context, LayoutInflater inflater, ViewGroup container) {
+    public View createView(Context context, LayoutInflater inflater, ViewGroup container) {
 
         View view = inflater.inflate(R.layout.dialogheight_tpbl, container, false);
 

@@ -29,12 +29,10 @@ public class DialogHeightSJ extends AbsBaseCircleDialog {
     public static DialogHeightSJ newInstance() {
         DialogHeightSJ dialog = new DialogHeightSJ();
         dialog.setCancelable(false);
-        // n, x and m are single-letter setters on the base dialog; they are kept exactly as called
-        // by the sibling dialogs.
-        dialog.n(false);
-        dialog.x(0.8f);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setWidth(0.8f);
 
-        dialog.m(Color.parseColor("#00000000"));  // 透明背景
+        dialog.setBackgroundColor(Color.parseColor("#00000000"));  // 透明背景
         return dialog;
     }
 
@@ -43,9 +41,9 @@ public class DialogHeightSJ extends AbsBaseCircleDialog {
     }
 
     @Override
-    public View i(Context context, LayoutInflater inflater, ViewGroup container) {
+    public View createView(Context context, LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.dialogheight_xsc, container, false);
-        TextView title = view.findViewById(androidx.loader.R.id.title);
+        TextView title = view.findViewById(R.id.title);
         title.setText("视角");
         TextView tvCjcs = view.findViewById(R.id.tvCjcs);
         // typeNames is replaced on every inflate, so any other screen holding the old list keeps

@@ -29,10 +29,10 @@ public class DialogHeightXSC extends AbsBaseCircleDialog {
     public static DialogHeightXSC newInstance() {
         DialogHeightXSC dialog = new DialogHeightXSC();
         dialog.setCancelable(false);
-        dialog.n(false);
-        dialog.x(0.8f);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setWidth(0.8f);
 
-        dialog.m(Color.parseColor("#00000000"));  // 透明背景
+        dialog.setBackgroundColor(Color.parseColor("#00000000"));  // 透明背景
         return dialog;
     }
 
@@ -41,7 +41,7 @@ public class DialogHeightXSC extends AbsBaseCircleDialog {
     }
 
     @Override
-    public View i(Context context, LayoutInflater inflater, ViewGroup container) {
+    public View createView(Context context, LayoutInflater inflater, ViewGroup container) {
         // This uses the same layout as the other two pickers, but unlike them it never sets the
         // title, so whatever text the layout defines is shown.
         View view = inflater.inflate(R.layout.dialogheight_xsc, container, false);

@@ -29,10 +29,10 @@ public class DialogHeightYSJ extends AbsBaseCircleDialog {
     public static DialogHeightYSJ newInstance() {
         DialogHeightYSJ dialog = new DialogHeightYSJ();
         dialog.setCancelable(false);
-        dialog.n(false);
-        dialog.x(0.8f);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setWidth(0.8f);
 
-        dialog.m(Color.parseColor("#00000000"));  // 透明背景
+        dialog.setBackgroundColor(Color.parseColor("#00000000"));  // 透明背景
         return dialog;
     }
 
@@ -41,12 +41,12 @@ public class DialogHeightYSJ extends AbsBaseCircleDialog {
     }
 
     @Override
-    public View i(Context context, LayoutInflater inflater, ViewGroup container) {
+    public View createView(Context context, LayoutInflater inflater, ViewGroup container) {
         // The modifier picker's layout is reused here; the title view is looked up by
-        // androidx.loader's id, so the layout must contain a view with that id or title will be
+        // R.id.title, so the layout must contain a view with that id or title will be
         // null.
         View view = inflater.inflate(R.layout.dialogheight_xsc, container, false);
-        TextView title = view.findViewById(androidx.loader.R.id.title);
+        TextView title = view.findViewById(R.id.title);
         title.setText("艺术家");
         TextView tvCjcs = view.findViewById(R.id.tvCjcs);
         // typeNames is shared with the other picker dialogs and is reset here on every inflate.

@@ -23,11 +23,11 @@ public class DialogImg extends AbsBaseCircleDialog {
     public static DialogImg newInstance() {
         DialogImg dialog = new DialogImg();
         dialog.setCancelable(true);
-        dialog.n(true);
-        // x and s are both given 1, where the other dialogs pass fractions such as 0.8.
-        dialog.x(1);
-        dialog.s(1);
-        dialog.m(Color.parseColor("#00000000"));
+        dialog.setCanceledOnTouchOutside(true);
+        // setWidth and setMaxHeight are both given 1, where the other dialogs pass fractions such as 0.8.
+        dialog.setWidth(1);
+        dialog.setMaxHeight(1);
+        dialog.setBackgroundColor(Color.parseColor("#00000000"));
         return dialog;
     }
 
@@ -45,7 +45,7 @@ public class DialogImg extends AbsBaseCircleDialog {
     }
 
     @Override
-    public View i(Context context, LayoutInflater inflater, ViewGroup container) {
+    public View createView(Context context, LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.dialog_img, container, false);
          imageView = view.findViewById(R.id.imgSet);
         view.findViewById(R.id.relClick).setOnClickListener(this::onCloseClick);

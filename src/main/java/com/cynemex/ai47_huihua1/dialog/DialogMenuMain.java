@@ -45,14 +45,14 @@ public class DialogMenuMain extends AbsBaseCircleDialog {
         selectedIndex = 0;
         DialogMenuMain dialog = new DialogMenuMain();
         dialog.setCancelable(true);
-        dialog.n(false);
-        dialog.x(0.80f);
-        dialog.m(Color.parseColor("#00000000"));  // 透明背景
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setWidth(0.80f);
+        dialog.setBackgroundColor(Color.parseColor("#00000000"));  // 透明背景
         return dialog;
     }
 
     @Override
-    public View i(Context context, LayoutInflater inflater, ViewGroup container) {
+    public View createView(Context context, LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.dialog_menu_main, container, false);
 
         List<String> list = new ArrayList<>();

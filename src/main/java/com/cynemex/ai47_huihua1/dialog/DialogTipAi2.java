@@ -34,11 +34,11 @@ public class DialogTipAi2 extends AbsBaseCircleDialog {
         newInstance = 0;
         DialogTipAi2 dialog = new DialogTipAi2();
         dialog.setCancelable(false);
-        dialog.n(false);
-        // u is passed 10 here; it is a base-class setter and is not explained in this class.
-        dialog.u(10);
+        dialog.setCanceledOnTouchOutside(false);
+        // setRadius is passed 10 here; it is a base-class setter.
+        dialog.setRadius(10);
 
-        dialog.m(Color.parseColor("#00000000"));  // 透明背景
+        dialog.setBackgroundColor(Color.parseColor("#00000000"));  // 透明背景
         return dialog;
     }
 
@@ -46,10 +46,10 @@ public class DialogTipAi2 extends AbsBaseCircleDialog {
         newInstance = 1;
         DialogTipAi2 dialog = new DialogTipAi2();
         dialog.setCancelable(false);
-        dialog.n(false);
-        dialog.u(10);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setRadius(10);
 
-        dialog.m(Color.parseColor("#00000000"));  // 透明背景
+        dialog.setBackgroundColor(Color.parseColor("#00000000"));  // 透明背景
         return dialog;
     }
 
@@ -58,7 +58,7 @@ public class DialogTipAi2 extends AbsBaseCircleDialog {
     }
 
     @Override
-    public View i(Context context, LayoutInflater inflater, ViewGroup container) {
+    public View createView(Context context, LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.dialog_tip2, container, false);
         progress = view.findViewById(R.id.progress);
         imgPorgress = view.findViewById(R.id.imgPorgress);

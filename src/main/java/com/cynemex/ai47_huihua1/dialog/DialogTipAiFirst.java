@@ -25,9 +25,9 @@ public class DialogTipAiFirst extends AbsBaseCircleDialog {
         mode = mode1;
         DialogTipAiFirst dialog = new DialogTipAiFirst();
         dialog.setCancelable(false);
-        dialog.n(false);
-        dialog.x(0.80f);
-        dialog.m(Color.parseColor("#00000000"));  // 透明背景
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setWidth(0.80f);
+        dialog.setBackgroundColor(Color.parseColor("#00000000"));  // 透明背景
         return dialog;
     }
 
@@ -36,7 +36,7 @@ public class DialogTipAiFirst extends AbsBaseCircleDialog {
     }
 
     @Override
-    public View i(Context context, LayoutInflater inflater, ViewGroup container) {
+    public View createView(Context context, LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.dialog_tip_ai_first, container, false);
 
         // The button only dismisses; no callback is fired.

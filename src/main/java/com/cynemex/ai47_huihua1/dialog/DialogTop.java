@@ -19,17 +19,17 @@ public class DialogTop extends AbsBaseCircleDialog {
     public static DialogTop newInstance() {
         DialogTop dialog = new DialogTop();
         dialog.setCancelable(false);
-        dialog.n(false);
-        dialog.x(0.9f);
-        // r positions the dialog using Gravity.TOP, so it appears at the top of the screen instead
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setWidth(0.9f);
+        // setGravity positions the dialog using Gravity.TOP, so it appears at the top of the screen instead
         // of in the center.
-        dialog.r(Gravity.TOP);
-        dialog.m(Color.parseColor("#00000000"));  // 透明背景
+        dialog.setGravity(Gravity.TOP);
+        dialog.setBackgroundColor(Color.parseColor("#00000000"));  // 透明背景
         return dialog;
     }
 
     @Override
-    public View i(Context context, LayoutInflater inflater, ViewGroup container) {
+    public View createView(Context context, LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.dialog_top, container, false);
         return view;
     }

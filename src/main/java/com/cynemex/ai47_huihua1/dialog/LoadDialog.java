@@ -23,12 +23,12 @@ public class LoadDialog extends AbsBaseCircleDialog {
 
     public static LoadDialog newInstance(boolean isOut) {
         LoadDialog dialog = new LoadDialog();
-        dialog.u(10);
-        dialog.x(0.6f);
+        dialog.setRadius(10);
+        dialog.setWidth(0.6f);
         dialog.setCancelable(true);
-        dialog.n(isOut);
-        dialog.r(Gravity.CENTER);
-        dialog.m(Color.parseColor("#ffffff"));
+        dialog.setCanceledOnTouchOutside(isOut);
+        dialog.setGravity(Gravity.CENTER);
+        dialog.setBackgroundColor(Color.parseColor("#ffffff"));
         return dialog;
     }
 
@@ -41,9 +41,9 @@ public class LoadDialog extends AbsBaseCircleDialog {
 
 
     @Override
-    public View i(Context context, LayoutInflater inflater, ViewGroup viewGroup) {
+    public View createView(Context context, LayoutInflater inflater, ViewGroup viewGroup) {
         View view = inflater.inflate(R.layout.dialog_bottom, viewGroup, false);
-        titleView = view.findViewById(androidx.loader.R.id.title);
+        titleView = view.findViewById(R.id.title);
 
         if (!TextUtils.isEmpty(message)) {
             titleView.setText(message);

@@ -167,9 +167,9 @@ public class PublicDialog extends AbsBaseCircleDialog {
 
         PublicDialog dialog = new PublicDialog();
         dialog.setCancelable(true);
-        dialog.n(false);
-        dialog.x(1f);
-        dialog.m(Color.parseColor("#00000000"));
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setWidth(1f);
+        dialog.setBackgroundColor(Color.parseColor("#00000000"));
         return dialog;
     }
 
@@ -178,16 +178,16 @@ public class PublicDialog extends AbsBaseCircleDialog {
 
         PublicDialog dialog = new PublicDialog();
 
-        dialog.x(1.0f);
+        dialog.setWidth(1.0f);
         dialog.setCancelable(true);
-        dialog.n(false);
-        dialog.m(Color.parseColor("#00000000"));
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setBackgroundColor(Color.parseColor("#00000000"));
         return dialog;
     }
 
 
     @Override
-    public View i(Context context, LayoutInflater inflater, ViewGroup viewGroup) {
+    public View createView(Context context, LayoutInflater inflater, ViewGroup viewGroup) {
         View view = inflater.inflate(R.layout.dialog_public, viewGroup, false);
 
         TextView tvNo = view.findViewById(R.id.tvnoclicks);

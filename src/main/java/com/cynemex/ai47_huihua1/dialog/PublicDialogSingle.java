@@ -31,9 +31,9 @@ public class PublicDialogSingle extends AbsBaseCircleDialog {
 
         PublicDialogSingle dialog = new PublicDialogSingle();
         dialog.setCancelable(true);
-        dialog.n(false);
-        dialog.x(0.8f);
-        dialog.r(Gravity.CENTER);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setWidth(0.8f);
+        dialog.setGravity(Gravity.CENTER);
         return dialog;
     }
 
@@ -42,9 +42,9 @@ public class PublicDialogSingle extends AbsBaseCircleDialog {
 
         PublicDialogSingle dialog = new PublicDialogSingle();
         dialog.setCancelable(true);
-        dialog.n(true);
-        dialog.x(0.8f);
-        dialog.r(Gravity.CENTER);
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.setWidth(0.8f);
+        dialog.setGravity(Gravity.CENTER);
         return dialog;
     }
 
@@ -55,7 +55,7 @@ public class PublicDialogSingle extends AbsBaseCircleDialog {
 
 
     @Override
-    public View i(Context context, LayoutInflater inflater, ViewGroup viewGroup) {
+    public View createView(Context context, LayoutInflater inflater, ViewGroup viewGroup) {
         View view = inflater.inflate(R.layout.dialog_single, viewGroup, false);
         TextView contextView = view.findViewById(R.id.tvContext);
         TextView yesView = view.findViewById(R.id.tvClickYes);

@@ -27,9 +27,9 @@ public class VipHintDialog extends AbsBaseCircleDialog {
 
         VipHintDialog dialog = new VipHintDialog();
         dialog.setCancelable(true);
-        dialog.n(false);
-        dialog.x(0.8f);
-        dialog.m(Color.parseColor("#00000000"));
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setWidth(0.8f);
+        dialog.setBackgroundColor(Color.parseColor("#00000000"));
         return dialog;
     }
 
@@ -40,7 +40,7 @@ public class VipHintDialog extends AbsBaseCircleDialog {
 
 
     @Override
-    public View i(Context context, LayoutInflater inflater, ViewGroup viewGroup) {
+    public View createView(Context context, LayoutInflater inflater, ViewGroup viewGroup) {
         View view = inflater.inflate(R.layout.dialog_viphint, viewGroup, false);
 
         view.findViewById(R.id.tvUnLock).setOnClickListener(this::onUnlockClick);

@@ -14,7 +14,7 @@ import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.ServiceException;
 import com.alibaba.sdk.android.oss.model.OSSRequest;
 import com.blankj.utilcode.util.ImageUtils;
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.cynemex.ai47_huihua1.MyApplication;
 import com.cynemex.ai47_huihua1.database.DrawBeanStore;
 import com.cynemex.ai47_huihua1.net.BaseDto;
@@ -25,19 +25,19 @@ import com.cynemex.ai47_huihua1.net.common.CommonApiService;
 import com.cynemex.ai47_huihua1.net.common.vo.AliTokenVO;
 import com.cynemex.ai47_huihua1.net.util.GsonUtil;
 
-import rxcore.Observable;
-import rxcore.ObservableEmitter;
-import rxcore.Observer;
-import rxdisposable.Disposable;
-import rxschedulers.Schedulers;
-import rxandroid.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import ossmodel.DeleteObjectRequest;
-import ossmodel.DeleteObjectResult;
-import ossmodel.PutObjectRequest;
-import osscallback.OSSCompletedCallback;
-import osscredential.OSSAuthCredentialsProvider;
-import ossconfig.ClientConfiguration;
+import com.alibaba.sdk.android.oss.model.DeleteObjectRequest;
+import com.alibaba.sdk.android.oss.model.DeleteObjectResult;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.common.auth.OSSAuthCredentialsProvider;
+import com.alibaba.sdk.android.oss.ClientConfiguration;
 
 import java.io.File;
 import java.io.IOException;
@@ -117,7 +117,7 @@ public class DrawingViewModel {
 					if(mFlagDestory){
 						return;
 					}
-                    n_2.j("lhp",  jsonResult2);
+                    LogUtils.d("lhp",  jsonResult2);
                     resultBean = GsonUtil.fromJson(jsonResult2, ResultBean.class);
                     dto = resultBean.getData();
                     if (dto == null) {
@@ -337,7 +337,7 @@ public class DrawingViewModel {
             // 设置是否支持crc64校验。
             put.setCRC64(OSSRequest.CRC64Config.YES);
             try {
-                n_2.j(oss.putObject(put).b());
+                LogUtils.d(oss.putObject(put).getETag());
                 return true;
             } catch (ClientException | ServiceException e) {
                 throw new RuntimeException(e);

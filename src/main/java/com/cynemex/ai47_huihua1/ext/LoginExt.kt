@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import com.cynemex.ai47_huihua1.dialog.PublicDialog
 import com.cynemex.ai47_huihua1.net.CacheUtils
 import com.cynemex.ai47_huihua1.ui.LoginActivity
-import v1.OneKeyLoginUtils
+import app.login.OneKeyLoginUtils
 import app.util.AppUtils
 
 var oneKeyLoginUtils: OneKeyLoginUtils? = null
@@ -23,7 +23,7 @@ fun FragmentActivity.ensureLogin(s: FragmentActivity, ensure: () -> Unit, cancel
                 if (oneKeyLoginUtils == null){
                     oneKeyLoginUtils = OneKeyLoginUtils()
                 }
-                oneKeyLoginUtils!!.login(s)
+                oneKeyLoginUtils!!.startLoginFlow(s)
             }else {
                 startActivity(Intent(s, LoginActivity::class.java))
             }

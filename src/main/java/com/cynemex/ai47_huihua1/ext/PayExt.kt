@@ -58,7 +58,7 @@ fun Context.getAiUseCount(callback: () -> Unit) {
                 if (useCount.data == null || useCount.data.isEmpty()) {
                     Prefs.put("USE_NUMBER${CacheUtils.getUserPassword().userName}", 0)
                 }else {
-                    if (useCount.data[0].functionName == "CHAT_CONSTANTUIL" || useCount.data[0].functionName == FeatureEnum.AI_TOOL.name()) {
+                    if (useCount.data[0].functionName == "CHAT_CONSTANTUIL" || useCount.data[0].functionName == FeatureEnum.AI_TOOL.name) {
                         Prefs.put("USE_NUMBER${CacheUtils.getUserPassword().userName}", useCount.data[0].count)
                     }
                 }

@@ -7,7 +7,7 @@ import com.cynemex.ai47_huihua1.util.PermissionUtil
  * consent runs when storage permissions are granted, consent222 when they are rejected.
  */
 fun FragmentActivity.ensureWriteAndReadPermission(consent:()->Unit,consent222:()->Unit){
-    PermissionUtil.requestPermissionsWithRationale(this, PermissionUtil.STORAGE_RATIONALE, PermissionUtil.STORAGE_PERMISSIONS, object : PermissionUtil.PermissionCallback {
+    PermissionUtil.requestPermissionsWithRationale(this, PermissionUtil.storageRationale, PermissionUtil.storagePermissions, object : PermissionUtil.PermissionCallback {
         override fun onConsent() {
             consent()
 

@@ -9,11 +9,11 @@ import com.cynemex.ai47_huihua1.databinding.ActivityAboutMeBinding;
 
 import config.AppConfigUtils;
 
-import imagecache.CacheMode;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import imagerequest.ImageLoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import transform.ImageTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 public class AboutMeActivity extends BaseActivity<ActivityAboutMeBinding> {
 
@@ -32,11 +32,11 @@ public class AboutMeActivity extends BaseActivity<ActivityAboutMeBinding> {
         // The logo comes from a resource id supplied by AppConfigUtils, so Glide loads a local
         // resource rather than a URL.
         int icon = AppConfigUtils.getLogoResId(this);
-        ImageLoadOptions options = new ImageLoadOptions()
+        RequestOptions options = new RequestOptions()
                 .centerCrop()
                 .priority(Priority.HIGH)
-                .diskCacheStrategy(CacheMode.DEFAULT)
-                .transform(new ImageTransform(15));
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .transform(new RoundedCorners(15));
 
         Glide.with(this).load(icon).apply(options).into(viewBinding.ivLogo);
         viewBinding.tvKefuQq.setText(AppConfigUtils.getConfig(this,"KEFU_QQ"));

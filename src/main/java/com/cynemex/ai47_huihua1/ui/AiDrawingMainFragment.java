@@ -57,7 +57,7 @@ import com.cynemex.ai47_huihua1.net.constants.FeatureEnum;
 import com.cynemex.ai47_huihua1.net.constants.SysConfigEnum;
 import com.cynemex.ai47_huihua1.ui.adapter.CreativeStyleAdapter;
 import com.cynemex.ai47_huihua1.ui.adapter.Str3Adapter;
-import com.cynemex.ai47_huihua1.util.KotlinUtils;
+import com.cynemex.ai47_huihua1.ext.PayExtKt;
 import com.cynemex.ai47_huihua1.util.PermissionUtil;
 
 import java.util.ArrayList;
@@ -71,7 +71,7 @@ import okhttp3.Call;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import login.OneKeyLoginUtils;
+import app.login.OneKeyLoginUtils;
 import app.util.AppUtils;
 import app.util.ClickThrottle;
 import app.util.FeatureGate;
@@ -901,7 +901,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
             drawBean.setStyle(stylePreset);
         }
         drawBean.setTitle(title);
-        KotlinUtils.getAiUseCount(new Function0<Unit>() {
+        PayExtKt.getAiUseCount(requireContext(), new Function0<Unit>() {
             private void openDrawing() {
                 DrawingActivity.startIntent(requireActivity(), drawBean, 0, title);
             }
@@ -1640,7 +1640,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                             oneKeyLoginUtils = new OneKeyLoginUtils();
                         }
 
-                        oneKeyLoginUtils.login(requireActivity());
+                        oneKeyLoginUtils.startLoginFlow(requireActivity());
                     } else {
                         Intent intent = new Intent(requireActivity(), LoginActivity.class);
                         startActivity(intent);
@@ -1811,7 +1811,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
      */
     public final void auditImageAndGenerate() {
         String imagePath = getActiveImagePath();
-        if (!TextUtils.isEmpty(imagePath) && AppUtils.isImageAuditEnabled()) {
+        if (!TextUtils.isEmpty(imagePath) && AppUtils.isImageCensorEnabled()) {
             isAuditing = true;
             viewBinding.tvGenerate.setText("图像内容审核中...");
             AiInterface.contextImage(imagePath, new AiInterface.Listener3() {
@@ -1826,7 +1826,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                             if (result == -2) {
                                 isAuditing = false;
                                 viewBinding.tvGenerate.setText("立即生成");
-                                com.blankj.utilcode.util.ToastUtils.r("图像内容审核，获取token失败");
+                                com.blankj.utilcode.util.ToastUtils.showLong("图像内容审核，获取token失败");
                                 startDrawing();
                             } else if (result == -1) {
                                 DialogTipAi2 tipDialog = DialogTipAi2.newImageInstance();

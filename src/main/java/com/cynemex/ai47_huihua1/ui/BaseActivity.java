@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import ad.AdControl;
 
-import login.OneKeyLoginUtils;
+import app.login.OneKeyLoginUtils;
 
 /**
  * Base for all screens. onCreate sets the status bar, binds the layout, creates adControl,

@@ -18,9 +18,9 @@ import org.greenrobot.eventbus.EventBus;
 
 import ad.AdControl;
 
-import login.OneKeyLoginUtils;
+import app.login.OneKeyLoginUtils;
 
-import popup.DialogHelper;
+import com.mylhyl.circledialog.CircleDialog;
 
 /**
  * Base for fragments. The inflated root view is kept and reused when the view is created again.
@@ -51,7 +51,7 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
      * The create flag sets both cancel-on-outside-touch and back-button cancel.
      */
     public void showLoadDialog(boolean create) {
-        circleDialog = new DialogHelper.Builder()
+        circleDialog = new CircleDialog.Builder()
                 .setWidth(0.5f)
                 .setCanceledOnTouchOutside(create)
                 .setCancelable(create)

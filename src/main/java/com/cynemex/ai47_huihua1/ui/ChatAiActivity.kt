@@ -131,7 +131,7 @@ class ChatAiActivity : BaseActivity<ActivityChatAiBinding>() {
 
         viewBinding.sendImageView.setOnClickListener { v ->
             if (TextUtils.isEmpty(viewBinding.editText.text.toString())) {
-                ToastUtils2.show(this, "请输入内容")
+                ToastUtils2.showShortToast(this, "请输入内容")
             } else if (!ClickThrottle.isClickAllowed()) {
                 return@setOnClickListener
             } else {
@@ -167,7 +167,7 @@ class ChatAiActivity : BaseActivity<ActivityChatAiBinding>() {
             }
         }
         if (!flage) {
-            ToastUtils2.show(this, "暂无上下文关联")
+            ToastUtils2.showShortToast(this, "暂无上下文关联")
             return
         }
         val instanceOfType = PublicDialog.newInstanceOfType(14)
@@ -176,9 +176,9 @@ class ChatAiActivity : BaseActivity<ActivityChatAiBinding>() {
                 // Clearing the context only records where the next request should start. Nothing
                 // is removed from the list or the database.
                 isClearIndex = adapter.data.size
-                ToastUtils2.show(this, "清除上下文成功")
+                ToastUtils2.showShortToast(this, "清除上下文成功")
             } else {
-                ToastUtils2.show(this, "暂无上下文关联")
+                ToastUtils2.showShortToast(this, "暂无上下文关联")
             }
         }
         instanceOfType.show(supportFragmentManager, "pubdia9")
@@ -194,7 +194,7 @@ class ChatAiActivity : BaseActivity<ActivityChatAiBinding>() {
         // Deletion is allowed when either unsaved messages are on screen or history is still left
         // to load.
         if (!flage && !viewBinding.swipeRefreshLayout.isEnabled) {
-            ToastUtils2.show(this, "暂无对话")
+            ToastUtils2.showShortToast(this, "暂无对话")
             return
         }
         val instanceOfType = PublicDialog.newInstanceOfType(10)
@@ -211,7 +211,7 @@ class ChatAiActivity : BaseActivity<ActivityChatAiBinding>() {
             addFirstWelcome()
             mCall?.cancel()
             isClearIndex = -1
-            ToastUtils2.show(this, "删除成功")
+            ToastUtils2.showShortToast(this, "删除成功")
         }
         instanceOfType.show(supportFragmentManager, "pubdia9")
     }
@@ -282,11 +282,11 @@ class ChatAiActivity : BaseActivity<ActivityChatAiBinding>() {
                             deleteErrorInfoDatabase()
                         }
                         if ("336104" == msg) {
-                            ToastUtils2.show(
+                            ToastUtils2.showShortToast(
                                 this@ChatAiActivity, "提示词有不当词汇，请修改后重试"
                             )
                         } else {
-                            ToastUtils2.show(
+                            ToastUtils2.showShortToast(
                                 this@ChatAiActivity, "数据错误，请重试：" + msg
                             )
                         }
@@ -417,23 +417,23 @@ class ChatAiActivity : BaseActivity<ActivityChatAiBinding>() {
      * 发送数据流程
      */
     fun sendData() {
-        if (!NetworkUtils.c()) {
-            ToastUtils2.show(this, "请检查网络链接")
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils2.showShortToast(this, "请检查网络链接")
             return
         }
         if (TextUtils.isEmpty(viewBinding.editText.text.toString())) {
-            ToastUtils2.show(this, "请输入文字")
+            ToastUtils2.showShortToast(this, "请输入文字")
             return
         }
         if (isResponse) {
-            ToastUtils2.show(this, "正在回答中，请回答完毕后再发送")
+            ToastUtils2.showShortToast(this, "正在回答中，请回答完毕后再发送")
             return
         }
 
         // This flag stays set while the text censor check runs, which blocks a second send. A
         // local blacklist hit clears it only when the tip dialog calls back.
         if (isResponseEnable) {
-            ToastUtils2.show(this, "操作太快了！正在检测敏感词")
+            ToastUtils2.showShortToast(this, "操作太快了！正在检测敏感词")
             return
         }
 
@@ -625,7 +625,7 @@ class ChatAiActivity : BaseActivity<ActivityChatAiBinding>() {
     }
 
     fun chatCopys(str: String) {
-        AppUtils.copyText(this, str)
+        AppUtils.copyTextWithToast(this, str)
     }
 
 

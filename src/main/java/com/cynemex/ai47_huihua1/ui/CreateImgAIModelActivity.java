@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.mobile.auth.R;
+import com.qiaoxl.ncart.R;
 import com.cynemex.ai47_huihua1.MyApplication;
 import com.cynemex.ai47_huihua1.databinding.ActivityAiDrawingResultBinding;
 import com.cynemex.ai47_huihua1.dialog.PublicDialog;
@@ -59,9 +59,6 @@ public class CreateImgAIModelActivity extends BaseActivity<ActivityAiDrawingResu
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        // The layout comes from com.qiaoxl.ncart.R while the container id below comes from
-        // com.mobile.auth.R; both must refer to the same id values for the replace to find its
-        // container.
         return com.qiaoxl.ncart.R.layout.activity_ai_drawing_result;
     }
 
@@ -104,7 +101,7 @@ public class CreateImgAIModelActivity extends BaseActivity<ActivityAiDrawingResu
     public void onDestroy() {
         // Posted before super.onDestroy, so other subscribers, this one included if still
         // registered, receive it; the isFinishing guard stops a second finish.
-        EventBus.getDefault().l(new EventBusFinish2());
+        EventBus.getDefault().post(new EventBusFinish2());
         super.onDestroy();
         // Cleared after super.onDestroy so nothing set during teardown is left on the application.
         MyApplication.getInstance().refreshEvent = null;
@@ -114,7 +111,7 @@ public class CreateImgAIModelActivity extends BaseActivity<ActivityAiDrawingResu
     public void onBackPressed() {
         // While the fragment reports auditing, back needs confirmation; with no fragment yet, back
         // behaves normally.
-        if (drawingFragment != null && drawingFragment.auditing){
+        if (drawingFragment != null && drawingFragment.isAuditing){
             showExitDialog();
         }else {
             super.onBackPressed();

@@ -34,7 +34,7 @@ import okhttp3.Call
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import v1.OneKeyLoginUtils
+import app.login.OneKeyLoginUtils
 
 class CreationActivity :
     BaseActivity<ActivityCreationBinding>() {
@@ -61,7 +61,7 @@ class CreationActivity :
                             if (oneKeyLoginUtils == null) {
                                 oneKeyLoginUtils = OneKeyLoginUtils()
                             }
-                            oneKeyLoginUtils!!.startLogin(this@CreationActivity)
+                            oneKeyLoginUtils!!.startLoginFlow(this@CreationActivity)
                         }else{
                             startActivity(Intent(this@CreationActivity, LoginActivity::class.java))
                         }
@@ -108,7 +108,7 @@ class CreationActivity :
             KeyboardUtil.hideKeyboardOf(this)
             // Empty input only shows a toast. No login prompt or quota check happens.
             if (TextUtils.isEmpty(viewBinding.b.text.toString())) {
-                ToastUtils.s("请输入关键词")
+                ToastUtils.showShort("请输入关键词")
             } else {
                 // Built from the current text and selected language. For example, input "hello"
                 // with the default language gives "文本内容是：hello，文本语言是：中文".
@@ -116,14 +116,14 @@ class CreationActivity :
                 // A logged-out user gets a login prompt. The text is not sent, and the user must
                 // tap again after logging in.
                 if(!CacheUtils.isLogin()){
-                    val dialog = PublicDialog.newInstance(7)
+                    val dialog = PublicDialog.newInstanceOfType(7)
                     dialog.setCallback(object : IDialogCallBack {
                         override fun ok(txt: String) {
                             if(AppUtils.isOneKeyLoginEnabled()){
                                 if (oneKeyLoginUtils == null) {
                                     oneKeyLoginUtils = OneKeyLoginUtils()
                                 }
-                                oneKeyLoginUtils!!.startLogin(this@CreationActivity)
+                                oneKeyLoginUtils!!.startLoginFlow(this@CreationActivity)
                             }else{
                                 startActivity(Intent(this@CreationActivity, LoginActivity::class.java))
                             }
@@ -257,7 +257,7 @@ class CreationActivity :
         // Leaving mid-check needs confirmation. The dialog callback finishes the activity directly
         // rather than calling super.
         if (mFlagTab) {
-            val dialog = PublicDialog.newInstance(6)
+            val dialog = PublicDialog.newInstanceOfType(6)
             dialog.setCallback { v: String? -> finish() }
             dialog.show(supportFragmentManager, "PublicDialog")
         } else {

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.lifecycle.lifecycleScope
 import app.util.AppUtils
 import app.util.ToastUtils2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.IntentUtils
 import com.qiaoxl.ncart.R
 import com.cynemex.ai47_huihua1.MyApplication
 import com.cynemex.ai47_huihua1.database.DatabaseSingle
@@ -259,8 +259,8 @@ class CreationResultActivity : BaseActivity<ActivityCreationResultBinding>() {
 
         viewBinding.f.setOnClickListener { v: View? ->
             viewBinding.l.visibility = View.VISIBLE
-            ensureWriteAndReadPermission(this@CreationResultActivity, {
-                startActivity(j_2.g(mData))
+            this@CreationResultActivity.ensureWriteAndReadPermission({
+                startActivity(IntentUtils.getShareTextIntent(mData))
                 viewBinding.l.visibility = View.GONE
             },{ viewBinding.l.visibility = View.GONE })
         }
@@ -273,7 +273,7 @@ class CreationResultActivity : BaseActivity<ActivityCreationResultBinding>() {
         }
         viewBinding.e.setOnClickListener { v: View? ->
             AppUtils.copyToClipboard(this, mData)
-            toast(this,"复制成功")
+            toast("复制成功")
         }
         viewBinding.d.setOnClickListener { v: View? ->
             MyApplication.getInstance().selectedIndex=-1
@@ -282,7 +282,7 @@ class CreationResultActivity : BaseActivity<ActivityCreationResultBinding>() {
             CreateImgAIModelActivity.startIntent(this@CreationResultActivity, 1)
             finish()
         }
-        adControl.w(viewBinding.a, this)
+        adControl.showAd(viewBinding.a, this)
     }
 
     override fun onBackPressed() {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.mobile.auth.R;
+import com.qiaoxl.ncart.R;
 import com.cynemex.ai47_huihua1.databinding.ActivityAiDrawingResultBinding;
 import com.cynemex.ai47_huihua1.dialog.PublicDialog;
 import com.cynemex.ai47_huihua1.entity.DrawBean;
@@ -65,8 +65,6 @@ public class DrawingActivity extends BaseActivity<ActivityAiDrawingResultBinding
         // 初始化逻辑
 
         drawingFragment = DrawingFragment.newInstance(getIntent().getParcelableExtra("drawBean"), getIntent().getIntExtra("type", 0), getIntent().getStringExtra("mName"));
-        // R.id.content comes from com.mobile.auth.R while the layout comes from
-        // com.qiaoxl.ncart.R; both must resolve to the same ids.
         getSupportFragmentManager().beginTransaction().replace(R.id.content, drawingFragment).commitAllowingStateLoss();
         adControl.showAd(viewBinding.linearLayout, this);
     }

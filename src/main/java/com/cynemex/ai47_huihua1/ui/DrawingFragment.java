@@ -13,10 +13,10 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.IntentUtils;
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.qiaoxl.ncart.R;
-import com.cynemex.ai47_huihua1.database.DatabaseHelper;
+import com.cynemex.ai47_huihua1.database.DrawBeanStore;
 import com.cynemex.ai47_huihua1.databinding.FragmentAiDrawingResultBinding;
 import com.cynemex.ai47_huihua1.dialog.PublicDialog;
 import com.cynemex.ai47_huihua1.entity.DrawBean;
@@ -37,6 +37,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import app.util.AppUtils;
@@ -119,7 +120,7 @@ public class DrawingFragment extends BaseFragment<FragmentAiDrawingResultBinding
                         if (destroyed) return;
                         // Tells other screens a new drawing exists before this screen updates its
                         // own views.
-                        EventBus.getDefault().l(new EventRefresh(EventRefresh.EVENTREFRESH27));
+                        EventBus.getDefault().post(new EventRefresh(EventRefresh.EVENTREFRESH27));
                         viewBinding.errorLayout.setVisibility(View.GONE);
                         viewBinding.loadingLayout.setVisibility(View.GONE);
                         viewBinding.cancelButton.setVisibility(View.GONE);
@@ -178,7 +179,7 @@ public class DrawingFragment extends BaseFragment<FragmentAiDrawingResultBinding
                     @Override
                     public void ok(String msg) {
                         // 删除逻辑
-                        DatabaseHelper.delete(drawBean);
+                        DrawBeanStore.delete(Collections.singletonList(drawBean));
                         ToastUtils2.showShortToast(requireActivity(), "删除成功");
                         requireActivity().finish();
                     }
@@ -208,7 +209,7 @@ public class DrawingFragment extends BaseFragment<FragmentAiDrawingResultBinding
                 // 分享逻辑
                 if (savedFile != null && savedFile.exists()) {
                     // Shares the saved file without writing it again.
-                    startActivity(IntentUtils.b(savedFile));
+                    startActivity(IntentUtils.getShareImageIntent(savedFile));
                 } else {
                     // 否则先保存再分享
                     saveImages(false);
@@ -252,7 +253,7 @@ public class DrawingFragment extends BaseFragment<FragmentAiDrawingResultBinding
             disposables.dispose();
             // Both calls run before the field is cleared; a later getDisposables builds a fresh
             // container.
-            disposables.d();
+            disposables.clear();
             disposables = null;
         }
     }
@@ -376,18 +377,18 @@ public class DrawingFragment extends BaseFragment<FragmentAiDrawingResultBinding
                 e.onNext(sss);
                 e.onComplete();
             }
-        }).C(Schedulers.a())
-                .x(AndroidSchedulers.mainThread())
-                .a(new Observer<List<String>>() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Held so onDestroy can stop a save still running.
-                        getDisposables().b(d);
+                        getDisposables().add(d);
                     }
 
                     @Override
                     public void onNext(List<String> s) {
-                        n_2.j("lhp", s);
+                        LogUtils.d("lhp", s);
                         if (!isSave) {
                             List<File> mS = new ArrayList<>();
                             for (int i = 0; i < s.size(); i++) {
@@ -395,7 +396,7 @@ public class DrawingFragment extends BaseFragment<FragmentAiDrawingResultBinding
                             }
 
                             if (!mS.isEmpty()) {
-                                Intent shareFileIp = IntentUtils.c(mS.get(0).getAbsolutePath());
+                                Intent shareFileIp = IntentUtils.getShareImageIntent(mS.get(0).getAbsolutePath());
                                 startActivity(shareFileIp);
                             }
                         } else {

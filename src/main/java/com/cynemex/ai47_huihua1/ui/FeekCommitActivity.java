@@ -21,7 +21,7 @@ import com.cynemex.ai47_huihua1.net.CacheUtils;
 import com.cynemex.ai47_huihua1.net.HttpManager;
 import com.cynemex.ai47_huihua1.net.common.dto.FeedbackDto;
 
-import login.OneKeyLoginUtils;
+import app.login.OneKeyLoginUtils;
 import app.util.AppUtils;
 
 /**
@@ -83,7 +83,7 @@ public class FeekCommitActivity extends BaseActivity<ActivityFeedBackBinding> {
                             if (oneKeyLoginUtils == null) {
                                 oneKeyLoginUtils = new OneKeyLoginUtils();
                             }
-                            oneKeyLoginUtils.login(FeekCommitActivity.this);
+                            oneKeyLoginUtils.startLoginFlow(FeekCommitActivity.this);
                         } else {
                             FeekCommitActivity.this.startActivity(new Intent(FeekCommitActivity.this, LoginActivity.class));
                         }

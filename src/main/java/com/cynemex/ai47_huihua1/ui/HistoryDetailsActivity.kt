@@ -13,7 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.IntentUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.qiaoxl.ncart.R
@@ -33,7 +33,7 @@ import app.util.AppUtils
 
 import kotlinx.coroutines.launch
 
-import org.greenrobot.eventbus.a_2
+import org.greenrobot.eventbus.EventBus
 
 import java.io.FileOutputStream
 import java.util.Date
@@ -51,7 +51,7 @@ class HistoryDetailsActivity : BaseActivity<ActivityHistoryDetailsBinding>() {
             // all-files access was really granted; otherwise nothing happens.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 if (Environment.isExternalStorageManager()) {
-                    startActivity(j_2.g(data))
+                    startActivity(IntentUtils.getShareTextIntent(data))
                 }
             }
         }
@@ -62,7 +62,7 @@ class HistoryDetailsActivity : BaseActivity<ActivityHistoryDetailsBinding>() {
             // belonging to other users or codes are kept.
             DatabaseSingle.getInstance().db.creationRecordInfoDao().delete(MyApplication.getInstance().activityCode, CacheUtils.getUserPassword().userName)
             // Other screens are told the history is now empty through the rightIcons event.
-            a_2.c().l(SecondaryEventbus("rightIcons"))
+            EventBus.getDefault().post(SecondaryEventbus("rightIcons"))
             viewBinding.recyclerView.visibility= View.GONE
             viewBinding.notRelLayout.visibility= View.VISIBLE
             viewBinding.commitImage.visibility= View.GONE
@@ -129,9 +129,8 @@ class HistoryDetailsActivity : BaseActivity<ActivityHistoryDetailsBinding>() {
                  // The hint layout stays visible while permission is requested and is hidden on
                  // both grant and denial.
                  ensureWriteAndReadPermission(
-                     this,
                      {
-                         startActivity(j_2.g(data))
+                         startActivity(IntentUtils.getShareTextIntent(data))
                          viewBinding.hintLayout.visibility = View.GONE
                      },
                      {
@@ -140,7 +139,7 @@ class HistoryDetailsActivity : BaseActivity<ActivityHistoryDetailsBinding>() {
                  )
              }else if (view.id ==R.id.ivCopy){
                  AppUtils.copyToClipboard(this, data)
-                 toast(this, "复制成功")
+                 toast("复制成功")
              }
          }
 
@@ -157,7 +156,7 @@ class HistoryDetailsActivity : BaseActivity<ActivityHistoryDetailsBinding>() {
             holder.setText(R.id.tvContentTitle, position.sendData)
             try {
                 // Items are compared by calendar day in yyyy-MM-dd form. A record from today shows
-                // its time through formatTodayTime, while older ones show month, day and time. If
+                // its time through formatTime, while older ones show month, day and time. If
                 // parsing fails, the time text is left as it was.
                 val itemDay = DateUtil.formatDate(DateUtil.toDate(position.time), "yyyy-MM-dd")
                 if (DateUtil.stringEquals(
@@ -167,7 +166,7 @@ class HistoryDetailsActivity : BaseActivity<ActivityHistoryDetailsBinding>() {
                 ) {
                     holder.setText(
                         R.id.tvTime,
-                        AppUtils.formatTodayTime(
+                        AppUtils.formatTime(
                             position.time,
                             DateUtil.formatDate(Date(position.time), "HH:mm")
                         )
@@ -221,7 +220,7 @@ class HistoryDetailsActivity : BaseActivity<ActivityHistoryDetailsBinding>() {
             // shows.
             if (adapter.data.isEmpty()){
                 DatabaseSingle.getInstance().db.creationRecordInfoDao().delete(MyApplication.getInstance().activityCode, CacheUtils.getUserPassword().userName)
-                a_2.c().l(SecondaryEventbus("rightIcons"))
+                EventBus.getDefault().post(SecondaryEventbus("rightIcons"))
                 viewBinding.recyclerView.visibility= View.GONE
                 viewBinding.notRelLayout.visibility= View.VISIBLE
                 viewBinding.commitImage.visibility= View.GONE

@@ -7,7 +7,7 @@ import android.os.CountDownTimer
 import android.text.InputType
 import android.text.TextUtils
 import android.view.View
-import circle.CircleParams
+import com.mylhyl.circledialog.CircleDialog
 import com.mylhyl.circledialog.BaseCircleDialog
 import com.qiaoxl.ncart.R
 import com.cynemex.ai47_huihua1.databinding.ActivityLoginDaohang19Binding
@@ -82,7 +82,7 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding>() {
                 return@setOnClickListener
             }
 
-            circleDialog = CircleParams.Builder().setWidth(0.5f).setCancelable(true).setCanceledOnTouchOutside(true).setText("正在发送验证码...").setStyle(1).show(supportFragmentManager)
+            circleDialog = CircleDialog.Builder().setWidth(0.5f).setCancelable(true).setCanceledOnTouchOutside(true).setProgressText("正在发送验证码...").setProgressStyle(1).show(supportFragmentManager)
             HttpManager.sendCode(viewBinding.etAccount.text.toString(), {
                 circleDialog?.dismiss()
                 // The callback reports success with the exact string "---". Any other value is
@@ -181,7 +181,7 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding>() {
             val loadStr = if (numFlag == 1) "正在登录..." else "正在注册..."
             // This dialog cannot be cancelled, so it stays up until a registration callback or
             // eve2 dismisses it.
-            circleDialog = CircleParams.Builder().setWidth(0.5f).setCancelable(false).setCanceledOnTouchOutside(false).setText(loadStr).setStyle(1).show(supportFragmentManager)
+            circleDialog = CircleDialog.Builder().setWidth(0.5f).setCancelable(false).setCanceledOnTouchOutside(false).setProgressText(loadStr).setProgressStyle(1).show(supportFragmentManager)
 
             nets()
         }
@@ -344,7 +344,7 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding>() {
         }
 
         val loadStr = if (numFlag == 1) "正在登录..." else "正在注册..."
-        circleDialog = CircleParams.Builder().setWidth(0.5f).setCancelable(false).setCanceledOnTouchOutside(false).setText(loadStr).setStyle(1).show(supportFragmentManager)
+        circleDialog = CircleDialog.Builder().setWidth(0.5f).setCancelable(false).setCanceledOnTouchOutside(false).setProgressText(loadStr).setProgressStyle(1).show(supportFragmentManager)
         nets()
     }
 

@@ -27,7 +27,7 @@ import sdk.AppSdk
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import login.OneKeyLoginUtils
+import app.login.OneKeyLoginUtils
 import app.util.AppUtils
 import java.util.ArrayList
 
@@ -51,7 +51,7 @@ class MineNewActivity : BaseActivity<ActivityMineMainBinding>() {
                 // The one-key login helper is created on first use and kept in the property, so
                 // later clicks reuse the same instance.
                 val oneKeyLoginUtils = oneKeyLoginUtils ?: OneKeyLoginUtils().also { oneKeyLoginUtils = it }
-                oneKeyLoginUtils.startLogin(this)
+                oneKeyLoginUtils.startLoginFlow(this)
             } else {
                 startActivity(Intent(this@MineNewActivity, LoginActivity::class.java))
             }
@@ -86,7 +86,7 @@ class MineNewActivity : BaseActivity<ActivityMineMainBinding>() {
             if (TextUtils.isEmpty(CacheUtils.getUserPassword().getUserName())) {
                 if (AppUtils.isOneKeyLoginEnabled()) {
                     val oneKeyLoginUtils = oneKeyLoginUtils ?: OneKeyLoginUtils().also { oneKeyLoginUtils = it }
-                    oneKeyLoginUtils.startLogin(this)
+                    oneKeyLoginUtils.startLoginFlow(this)
                 } else {
                     startActivity(Intent(this@MineNewActivity, LoginActivity::class.java))
                 }
@@ -115,7 +115,7 @@ class MineNewActivity : BaseActivity<ActivityMineMainBinding>() {
                 dialog.setCallback {
                     if (AppUtils.isOneKeyLoginEnabled()) {
                         val oneKeyLoginUtils = oneKeyLoginUtils ?: OneKeyLoginUtils().also { oneKeyLoginUtils = it }
-                        oneKeyLoginUtils.startLogin(this)
+                        oneKeyLoginUtils.startLoginFlow(this)
                     } else {
                         startActivity(Intent(this@MineNewActivity, LoginActivity::class.java))
                     }

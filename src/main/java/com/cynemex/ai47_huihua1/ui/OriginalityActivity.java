@@ -13,12 +13,12 @@ import com.qiaoxl.ncart.R;
 import com.cynemex.ai47_huihua1.MyApplication;
 import com.cynemex.ai47_huihua1.databinding.ActivityOriginalityBinding;
 
-import density.DensityUtils;
+import app.util.DensityUtils;
 import app.util.AppUtils;
 import app.util.ToastUtils2;
 
 /**
- * Detail page for the template stored in MyApplication.currentTemplate. That template must be set
+ * Detail page for the template stored in MyApplication.selectedOriginality. That template must be set
  * before this screen starts, since every view here reads it.
  */
 public class OriginalityActivity extends BaseActivity<ActivityOriginalityBinding> {
@@ -45,13 +45,13 @@ public class OriginalityActivity extends BaseActivity<ActivityOriginalityBinding
         viewBinding.btnCopy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppUtils.copyToClipboard(OriginalityActivity.this, MyApplication.getInstance().currentTemplate.context);
+                AppUtils.copyToClipboard(OriginalityActivity.this, MyApplication.getInstance().selectedOriginality.context);
                 ToastUtils2.showShortToast(OriginalityActivity.this, "已复制描述词");
             }
         });
 
-        viewBinding.ivImage.setImageResource(MyApplication.getInstance().currentTemplate.iconBig);
-        viewBinding.tvContent.setText(MyApplication.getInstance().currentTemplate.context);
+        viewBinding.ivImage.setImageResource(MyApplication.getInstance().selectedOriginality.iconBig);
+        viewBinding.tvContent.setText(MyApplication.getInstance().selectedOriginality.context);
         viewBinding.btnInfo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -67,8 +67,8 @@ public class OriginalityActivity extends BaseActivity<ActivityOriginalityBinding
                 tv2 = (TextView) view.findViewById(R.id.tv2);
                 tv3 = (TextView) view.findViewById(R.id.tv3);
 
-                tv2.setText("图像比例：" + MyApplication.getInstance().currentTemplate.radio);
-                tv3.setText("创意模板：" + MyApplication.getInstance().currentTemplate.name);
+                tv2.setText("图像比例：" + MyApplication.getInstance().selectedOriginality.radio);
+                tv3.setText("创意模板：" + MyApplication.getInstance().selectedOriginality.name);
 
                 View imgClose = view.findViewById(R.id.imgClose);
                 imgClose.setOnClickListener(new View.OnClickListener() {

@@ -137,8 +137,7 @@ public class PayActivity extends BaseActivity<ActivityPayBinding> implements IWX
         });
 
 
-        // The checkbox id comes from com.mobile.auth.R, not the app's own R class.
-        checkBox = (ImageView) findViewById(com.mobile.auth.R.id.checkbox);
+        checkBox = (ImageView) findViewById(R.id.checkbox);
         findViewById(R.id.tvClicks3).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -256,7 +255,7 @@ public class PayActivity extends BaseActivity<ActivityPayBinding> implements IWX
 
     private void net() {
         // Payment needs a connection; without one the user gets a toast and nothing else changes.
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             Toast.makeText(this, "请连接网络", Toast.LENGTH_SHORT).show();
             return;
         }

@@ -2,7 +2,7 @@ package com.cynemex.ai47_huihua1.ui;
 
 import android.os.Bundle;
 
-import com.mobile.auth.R;
+import com.qiaoxl.ncart.R;
 import com.cynemex.ai47_huihua1.databinding.ActivityContentEmptyBinding;
 
 public class PicRecordManagerActivity extends BaseActivity<ActivityContentEmptyBinding> {
@@ -20,8 +20,6 @@ public class PicRecordManagerActivity extends BaseActivity<ActivityContentEmptyB
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        // The layout comes from com.qiaoxl.ncart.R, while R.id.content above comes from the
-        // imported com.mobile.auth.R.
         return com.qiaoxl.ncart.R.layout.activity_content_empty;
     }
 

@@ -11,7 +11,7 @@ import com.cynemex.ai47_huihua1.net.HttpManager
 import com.cynemex.ai47_huihua1.net.event.EventRegister
 import app.util.ToastUtils2
 import org.greenrobot.eventbus.EventBus
-import circle.ProgressCircle.CircleParamsBuilder
+import com.mylhyl.circledialog.CircleDialog
 import java.util.regex.Pattern
 
 /**
@@ -103,7 +103,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterDaohang19Binding>() {
             }
             // The progress dialog cannot be dismissed by the user. It stays up until the callback
             // below dismisses it.
-            circleDialog = CircleParamsBuilder()
+            circleDialog = CircleDialog.Builder()
                 .setWidth(0.5f)
                 .setCancelable(false)
                 .setCanceledOnTouchOutside(false)
@@ -127,7 +127,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterDaohang19Binding>() {
                         return@runOnUiThread
                     }
                     val eventRegister = EventRegister(uuid, errorMsg)
-                    EventBus.getDefault().l(eventRegister)
+                    EventBus.getDefault().post(eventRegister)
                     ToastUtils2.showToast(this@RegisterActivity, "注册成功", 0)
                     finish()
                 }

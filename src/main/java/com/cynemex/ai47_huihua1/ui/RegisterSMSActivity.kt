@@ -14,7 +14,7 @@ import com.cynemex.ai47_huihua1.net.HttpManager
 import com.cynemex.ai47_huihua1.net.event.EventRegister
 import app.util.ToastUtils2
 import org.greenrobot.eventbus.EventBus
-import circle.ProgressCircle.CircleParamsBuilder
+import com.mylhyl.circledialog.CircleDialog
 import java.util.regex.Pattern
 
 /**
@@ -81,7 +81,7 @@ class RegisterSMSActivity : BaseActivity<ActivityRegisterSmsBinding>() {
                 this@RegisterSMSActivity.toast("请输入正确的手机号码")
                 return@setOnClickListener
             }
-            circleDialog = CircleParamsBuilder()
+            circleDialog = CircleDialog.Builder()
                 .setWidth(0.5f)
                 .setCancelable(true)
                 .setCanceledOnTouchOutside(true)
@@ -144,7 +144,7 @@ class RegisterSMSActivity : BaseActivity<ActivityRegisterSmsBinding>() {
             }
             // This dialog is not cancellable, so it stays up until the regisSms callback dismisses
             // it.
-            circleDialog = CircleParamsBuilder()
+            circleDialog = CircleDialog.Builder()
                 .setWidth(0.5f)
                 .setCancelable(false)
                 .setCanceledOnTouchOutside(false)
@@ -160,7 +160,7 @@ class RegisterSMSActivity : BaseActivity<ActivityRegisterSmsBinding>() {
                         ToastUtils2.showToast(this@RegisterSMSActivity, if (TextUtils.isEmpty(errorMsg)) "注册失败" else errorMsg, 0)
                     }else{
                         val eventRegister = EventRegister(uuid, errorMsg)
-                        EventBus.getDefault().l(eventRegister)
+                        EventBus.getDefault().post(eventRegister)
                         ToastUtils2.showToast(this@RegisterSMSActivity, "注册成功", 0)
                         finish()
                     }

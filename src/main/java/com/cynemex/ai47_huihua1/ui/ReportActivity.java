@@ -10,7 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.util.AppUtils;
-import login.OneKeyLoginUtils;
+import app.login.OneKeyLoginUtils;
 
 import com.qiaoxl.ncart.R;
 import com.cynemex.ai47_huihua1.databinding.ActivityReportBinding;
@@ -80,7 +80,7 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> {
                                     if (oneKeyLoginUtils == null) {
                                         oneKeyLoginUtils = new OneKeyLoginUtils();
                                     }
-                                    oneKeyLoginUtils.startLogin(ReportActivity.this);
+                                    oneKeyLoginUtils.startLoginFlow(ReportActivity.this);
                                 } else {
                                     Intent mIntent = new Intent(ReportActivity.this, LoginActivity.class);
                                     startActivity(mIntent);

@@ -15,7 +15,7 @@ import com.cynemex.ai47_huihua1.net.common.vo.FindUserPasswordByOrderVO;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import dialog.ProgressDialogs;
+import com.mylhyl.circledialog.CircleDialog;
 
 import app.util.ToastUtils2;
 
@@ -73,7 +73,7 @@ public class ResetPassWordActivity extends BaseActivity<ActivityResetPassWordBin
 
             // The dialog cannot be cancelled, so it stays up until one of the callbacks dismisses
             // it; both callbacks must dismiss it or the screen stays blocked.
-            circleDialog = new ProgressDialogs.Builder().setWidth(0.5f).setCancelable(false).setCanceledOnTouchOutside(false)
+            circleDialog = new CircleDialog.Builder().setWidth(0.5f).setCancelable(false).setCanceledOnTouchOutside(false)
                     .setProgressText("正在重置...").setProgressStyle(1)
                     .show(getSupportFragmentManager());
             HttpManager.findUserPasswordByOrder(viewBinding.firstEditText.getText().toString(), viewBinding.secondEditText.getText().toString(), new HttpManager.IFindUserPasswordByOrderVO() {

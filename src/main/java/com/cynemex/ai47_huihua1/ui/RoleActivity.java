@@ -82,9 +82,9 @@ public class RoleActivity extends BaseActivity<ActivityRoleBinding> {
 
 
         RoleAdapter adapter = new RoleAdapter(this, models);
-        adapter.setListener(new RoleAdapter.OnClickListener() {
+        adapter.setListener(new RoleAdapter.OnRoleClickListener() {
             @Override
-            public void click(ModelInfo modelInfo) {
+            public void onRoleClick(ModelInfo modelInfo) {
                 ChatAiActivity.startActivity(RoleActivity.this, modelInfo);
             }
         });

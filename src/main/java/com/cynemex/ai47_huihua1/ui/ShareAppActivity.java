@@ -9,7 +9,7 @@ import com.qiaoxl.ncart.R;
 import com.cynemex.ai47_huihua1.databinding.ActivityShareAppBinding;
 import com.cynemex.ai47_huihua1.net.CacheUtils;
 
-import screen.DensityUtils;
+import app.util.DensityUtils;
 
 import config.AppConfigUtils;
 

@@ -22,11 +22,11 @@ import com.cynemex.ai47_huihua1.net.event.AutoLoginEvent
 import com.cynemex.ai47_huihua1.net.util.SharePreferenceUtils
 import app.util.AppUtils
 import app.util.ClickThrottle
-import adcontrol.AdControl
+import ad.AdControl
 import sdk.AppSdk
 import adlistener.SplashAdListener
 import dialog.PrivacyPolicyDialog
-import onekeylogin.OneKeyLoginUtils
+import app.login.OneKeyLoginUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.concurrent.atomic.AtomicBoolean
@@ -103,7 +103,7 @@ class SplashActivity : BaseActivity<ActivitySplLaunchBinding?>() {
         } else {
             if (AppUtils.isOneKeyLoginEnabled()) {
                 //启动时的SDK预加载
-                OneKeyLoginUtils().preload()
+                OneKeyLoginUtils().startLogin()
                 // With a valid refresh token the session is renewed; otherwise the stored login is
                 // cleared and the flow falls back to loading configs as a guest.
                 if (CacheUtils.isgetRefreshTokenValid()) {

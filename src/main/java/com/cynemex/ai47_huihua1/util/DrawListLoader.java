@@ -3,7 +3,7 @@ package com.cynemex.ai47_huihua1.util;
 import com.cynemex.ai47_huihua1.database.DrawBeanStore;
 import com.cynemex.ai47_huihua1.entity.DrawBean;
 
-import e2.j_2;
+import io.reactivex.Observer;
 
 import java.util.List;
 
@@ -21,13 +21,13 @@ public class DrawListLoader {
     }
 
     public void loadDrawList() {
-        e2.e_2.<List<DrawBean>>m(flowableEmitter -> {
+        io.reactivex.Observable.<List<DrawBean>>create(flowableEmitter -> {
             List<DrawBean> list = DrawBeanStore.queryAll();
             flowableEmitter.onNext(list);
             flowableEmitter.onComplete();
-        }).C(u2.a_2.a()).x(g2.a_2.a()).a(new j_2<List<DrawBean>>() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<List<DrawBean>>() {
             @Override
-            public void onSubscribe(h2.b_2 disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
             }
 

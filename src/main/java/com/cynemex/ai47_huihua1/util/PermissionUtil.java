@@ -20,7 +20,7 @@ import com.cynemex.ai47_huihua1.entity.IDialogCallBack;
 
 import p1.a_2.a_3;
 import p1.a_2.c_2;
-import app.util.g0_2;
+import app.util.ToastUtils2;
 
 public class PermissionUtil {
     public static String[] storagePermissions = new String[]{
@@ -103,13 +103,13 @@ public class PermissionUtil {
                                 @Override
                                 public void a() {
                                     new RxPermissions(activity).requestEachCombined(permissions)
-                                            .z(
+                                            .subscribe(
                                                     permission -> {
                                                         if (permission.granted) {
                                                             // 用户允许了该权限
                                                             cb.onConsent();
                                                         } else if (permission.shouldShowRequestPermissionRationale) {
-                                                            g0_2.b(activity, "授权失败");
+                                                            ToastUtils2.showShortToast(activity, "授权失败");
                                                             cb.onReject();
                                                         } else {
                                                             a_3 builder =
@@ -187,14 +187,14 @@ public class PermissionUtil {
                                 public void a() {
                                     dialogTop.show(fragment.getChildFragmentManager(), "dialogTop");
                                     new RxPermissions(activity).requestEachCombined(permissions)
-                                            .z(
+                                            .subscribe(
                                                     permission -> {
                                                         dialogTop.dismiss();
                                                         if (permission.granted) {
                                                             // 用户允许了该权限
                                                             cb.onConsent();
                                                         } else if (permission.shouldShowRequestPermissionRationale) {
-                                                            g0_2.b(activity, "授权失败");
+                                                            ToastUtils2.showShortToast(activity, "授权失败");
                                                             cb.onReject();
                                                         } else {
                                                             CarmeraDialog dialog =
@@ -257,13 +257,13 @@ public class PermissionUtil {
                                 @Override
                                 public void a() {
                                     new RxPermissions(activity).requestEachCombined(permissions)
-                                            .z(
+                                            .subscribe(
                                                     permission -> {
                                                         if (permission.granted) {
                                                             // 用户允许了该权限
                                                             cb.onConsent();
                                                         } else if (permission.shouldShowRequestPermissionRationale) {
-                                                            g0_2.b(activity, "授权失败");
+                                                            ToastUtils2.showShortToast(activity, "授权失败");
                                                             cb.onReject();
                                                         } else {
                                                             a_3 builder =

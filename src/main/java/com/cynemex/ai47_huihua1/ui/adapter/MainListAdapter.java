@@ -10,14 +10,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.qiaoxl.ncart.R;
 import com.cynemex.ai47_huihua1.entity.OriginalityBean;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import util.DensityUtils;
+import app.util.DensityUtils;
 
 public class MainListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -99,7 +99,7 @@ public class MainListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             OriginalityBean data = items.get(position);
             ViewGroup.LayoutParams layoutParams = itemHolder.itemView.getLayoutParams();
 
-            int maxWidth = u_2.b() / 2  - DensityUtils.dp2px(18);
+            int maxWidth = ScreenUtils.getScreenWidth() / 2  - DensityUtils.dp2px(18);
             if (data.radio.equals("1:1")) {
                 layoutParams.height = maxWidth + DensityUtils.dp2px(32+4);
             } else if (data.radio.equals("9:16")) {

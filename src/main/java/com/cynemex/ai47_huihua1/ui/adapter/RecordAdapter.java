@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.qiaoxl.ncart.R;
 import com.cynemex.ai47_huihua1.entity.DrawBean;
 
@@ -20,8 +20,8 @@ import java.lang.ref.SoftReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import http.HttpHelper;
-import util.DensityUtils;
+import app.util.AppUtils;
+import app.util.DensityUtils;
 
 public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.RecordViewHolder> {
 
@@ -158,7 +158,7 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.RecordView
     public void onBindViewHolder(@NonNull RecordViewHolder holder, int position) {
         DrawBean data = records.get(position);
         ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
-        int maxWidth = u_2.b() / 2  - DensityUtils.dp2px(18);
+        int maxWidth = ScreenUtils.getScreenWidth() / 2  - DensityUtils.dp2px(18);
         // Adjust the height dynamically based on the image's size
         if (data.getWidth() == 1024 && data.getHeight() == 1024) {
             layoutParams.height = maxWidth;
@@ -184,7 +184,7 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.RecordView
 
         if(!TextUtils.isEmpty(path)){
             if (path.startsWith("http")) {
-                Bitmap bitmap = i_2.a(HttpHelper.download(path));
+                Bitmap bitmap = ImageUtils.getBitmap(AppUtils.openStream(path));
                 RecordViewHolder.getImage(holder).setImageBitmap(bitmap);
             } else {
                 Bitmap bitmap = BitmapFactory.decodeFile(path);

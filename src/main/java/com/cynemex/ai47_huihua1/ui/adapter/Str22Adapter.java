@@ -21,7 +21,7 @@ import java.util.List;
  * selection made here is visible app-wide.
  */
 public class Str22Adapter extends BaseRecyclerAdapter<String> {
-    List<String> selectedItems = new ArrayList<>();
+    public List<String> selectedItems = new ArrayList<>();
     private OnTagSelectListener listener;
     private int mode;
 

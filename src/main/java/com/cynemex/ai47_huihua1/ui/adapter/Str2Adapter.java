@@ -22,7 +22,7 @@ import java.util.List;
 public class Str2Adapter extends BaseRecyclerAdapter<String> {
 
 
-    List<String> selectedItems = new ArrayList<>();
+    public List<String> selectedItems = new ArrayList<>();
 
     public Str2Adapter(Context context, List<String> data)
     {

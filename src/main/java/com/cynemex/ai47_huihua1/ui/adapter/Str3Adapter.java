@@ -19,7 +19,7 @@ import java.util.List;
  * clears it.
  */
 public class Str3Adapter extends BaseRecyclerAdapter<String> {
-    List<String> selectedItems = new ArrayList<>();
+    public List<String> selectedItems = new ArrayList<>();
     private  OnStr3SelectListener listener;
     public Str3Adapter(Context context, List<String> data)
     {

@@ -25,7 +25,7 @@ import java.util.List;
 public class TextStyleAdapter extends BaseRecyclerAdapter<CreativeDefaultBean> {
     private OnStyleSelectListener listener;
     private int selectedPosition;
-    private String selectedTitle ="";
+    public String selectedTitle ="";
 
     private int mode;
 
