@@ -27,425 +27,423 @@ public abstract class FragmentAiDrawingBinding extends ViewDataBinding {
      * and is expected to stay non-null for the life of the binding.
      */
     @NonNull
-    public final LinearLayout promptPanel;
+    public final LinearLayout adContainer;
 
     /**
-     * The four AppCompatEditText fields for prompt, negative prompt, seed and size hold user-typed
-     * text. Any parsing of seed or size into numbers happens outside this class, so empty or
-     * non-numeric input is not handled here.
+     * The four AppCompatEditText prompt fields hold user-typed text. Any checking of that text
+     * happens outside this class, so empty input is not handled here.
      */
     @NonNull
-    public final AppCompatEditText promptInput;
+    public final AppCompatEditText etPrompt;
 
     @NonNull
-    public final AppCompatEditText negativePromptInput;
+    public final AppCompatEditText etExtraPrompt;
 
     @NonNull
-    public final AppCompatEditText seedInput;
+    public final AppCompatEditText etImagePrompt;
 
     @NonNull
-    public final AppCompatEditText sizeInput;
+    public final AppCompatEditText etSimilarPrompt;
 
     /**
-     * The eleven style images are separate fields rather than an array, so code that walks them in
-     * order must list each one by name. Adding a twelfth means adding a field, a constructor
+     * The eleven ImageView fields below are separate rather than an array, so code that walks
+     * them in order must list each one by name. Adding a twelfth means adding a field, a constructor
      * parameter and an assignment.
      */
     @NonNull
-    public final ImageView styleImageOne;
+    public final ImageView ivBack;
 
     @NonNull
-    public final ImageView styleImageTwo;
+    public final ImageView ivQualityArrow;
 
     @NonNull
-    public final ImageView styleImageThree;
+    public final ImageView ivStyleImage;
 
     @NonNull
-    public final ImageView styleImageFour;
+    public final ImageView ivTextStyle;
 
     @NonNull
-    public final ImageView styleImageFive;
+    public final ImageView ivSimilarImage;
 
     @NonNull
-    public final ImageView styleImageSix;
+    public final ImageView ivRemoveMain;
 
     @NonNull
-    public final ImageView styleImageSeven;
+    public final ImageView ivRemoveStyle;
 
     @NonNull
-    public final ImageView styleImageEight;
+    public final ImageView ivRemoveImg2img;
 
     @NonNull
-    public final ImageView styleImageNine;
+    public final ImageView ivRemoveSimilar;
 
     @NonNull
-    public final ImageView styleImageTen;
+    public final ImageView ivMainImage;
 
     @NonNull
-    public final ImageView styleImageEleven;
+    public final ImageView ivImg2imgImage;
 
     @NonNull
-    public final LinearLayout promptTagsRow;
+    public final LinearLayout layoutRatioSquare;
 
     @NonNull
-    public final LinearLayout ratioRow;
+    public final LinearLayout layoutRatioLandscape;
 
     @NonNull
-    public final LinearLayout modeRow;
+    public final LinearLayout layoutRatioPortrait;
 
     @NonNull
-    public final ImageView clearPromptIcon;
+    public final ImageView layoutModeSelect;
 
     @NonNull
-    public final LinearLayout stylePanel;
+    public final LinearLayout aiModeExtras;
 
     @NonNull
-    public final LinearLayout sizePanel;
+    public final LinearLayout layoutUploadMain;
 
     @NonNull
-    public final LinearLayout countPanel;
+    public final LinearLayout layoutMainPreview;
 
     @NonNull
-    public final LinearLayout seedPanel;
+    public final LinearLayout layoutUploadStyle;
 
     /**
-     * The advanced, history and result panels are RelativeLayout while most other panels are
+     * The three image preview panels are RelativeLayout while most other panels are
      * LinearLayout. Code that sets layout params on their children must use the matching params
      * type.
      */
     @NonNull
-    public final RelativeLayout advancedPanel;
+    public final RelativeLayout layoutStylePreview;
 
     @NonNull
-    public final LinearLayout samplerPanel;
+    public final LinearLayout layoutTextStyle;
 
     @NonNull
-    public final LinearLayout qualityPanel;
+    public final LinearLayout layoutUploadSimilar;
 
     @NonNull
-    public final RelativeLayout historyPanel;
+    public final RelativeLayout layoutSimilarPreview;
 
     @NonNull
-    public final LinearLayout upscalePanel;
+    public final LinearLayout layoutLighting;
 
     @NonNull
-    public final LinearLayout denoisePanel;
+    public final LinearLayout creativeStyleHeader;
 
     @NonNull
-    public final LinearLayout stepsPanel;
+    public final LinearLayout aiModePanel;
 
     @NonNull
-    public final LinearLayout cfgPanel;
+    public final LinearLayout aiModeOptions;
 
     @NonNull
-    public final LinearLayout hiresPanel;
+    public final LinearLayout textPromptPanel;
 
     @NonNull
-    public final LinearLayout batchPanel;
+    public final LinearLayout textPromptHeader;
 
     @NonNull
-    public final LinearLayout tilingPanel;
+    public final LinearLayout aiModeHeader;
 
     @NonNull
-    public final LinearLayout restorePanel;
+    public final LinearLayout layoutShot;
 
     @NonNull
-    public final LinearLayout controlNetPanel;
+    public final LinearLayout layoutQuality;
 
     @NonNull
-    public final LinearLayout loraPanel;
+    public final LinearLayout redrawPanel;
 
     @NonNull
-    public final LinearLayout embeddingPanel;
+    public final LinearLayout layoutUploadImg2img;
 
     @NonNull
-    public final RelativeLayout resultPanel;
-
-    /**
-     * The twelve preset rows and the ten tool rows follow the same naming pattern. Their number
-     * word is the only thing that tells them apart.
-     */
-    @NonNull
-    public final LinearLayout presetRowOne;
-
-    @NonNull
-    public final LinearLayout presetRowTwo;
-
-    @NonNull
-    public final LinearLayout presetRowThree;
-
-    @NonNull
-    public final LinearLayout presetRowFour;
-
-    @NonNull
-    public final LinearLayout presetRowFive;
-
-    @NonNull
-    public final LinearLayout presetRowSix;
-
-    @NonNull
-    public final LinearLayout presetRowSeven;
-
-    @NonNull
-    public final LinearLayout presetRowEight;
-
-    @NonNull
-    public final LinearLayout presetRowNine;
-
-    @NonNull
-    public final LinearLayout presetRowTen;
-
-    @NonNull
-    public final LinearLayout presetRowEleven;
-
-    @NonNull
-    public final LinearLayout presetRowTwelve;
-
-    @NonNull
-    public final LinearLayout toolRowOne;
-
-    @NonNull
-    public final LinearLayout toolRowTwo;
-
-    @NonNull
-    public final LinearLayout toolRowThree;
-
-    @NonNull
-    public final LinearLayout toolRowFour;
-
-    @NonNull
-    public final LinearLayout toolRowFive;
-
-    @NonNull
-    public final LinearLayout toolRowSix;
-
-    @NonNull
-    public final LinearLayout toolRowSeven;
-
-    @NonNull
-    public final LinearLayout toolRowEight;
-
-    @NonNull
-    public final LinearLayout toolRowNine;
-
-    @NonNull
-    public final LinearLayout toolRowTen;
-
-    @NonNull
-    public final ImageView scrollTopIcon;
+    public final RelativeLayout layoutImg2imgPreview;
 
     /**
-     * The main NestedScrollView is kept here so code can scroll it directly, for example from the
-     * scroll-to-top icon stored just above.
+     * The layouts below are mode panels and option rows that the fragment shows, hides or clicks.
      */
     @NonNull
-    public final NestedScrollView mainScrollView;
+    public final LinearLayout layoutTabNegative;
+
+    @NonNull
+    public final LinearLayout layoutTabPositive;
+
+    @NonNull
+    public final LinearLayout artTextOptions;
+
+    @NonNull
+    public final LinearLayout artTextAlphaPanel;
+
+    @NonNull
+    public final LinearLayout commonHeader;
+
+    @NonNull
+    public final LinearLayout commonPanel;
+
+    @NonNull
+    public final LinearLayout referenceImagePanel;
+
+    @NonNull
+    public final LinearLayout positivePromptPanel;
+
+    @NonNull
+    public final LinearLayout img2imgPromptPanel;
+
+    @NonNull
+    public final LinearLayout img2imgModePanel;
+
+    @NonNull
+    public final LinearLayout img2imgHeader;
+
+    @NonNull
+    public final LinearLayout img2imgUploadPanel;
+
+    @NonNull
+    public final LinearLayout artTextTitle;
+
+    @NonNull
+    public final LinearLayout artTextStylePanel;
+
+    @NonNull
+    public final LinearLayout artTextHeader;
+
+    @NonNull
+    public final LinearLayout similarHeader;
+
+    @NonNull
+    public final LinearLayout similarUploadPanel;
+
+    @NonNull
+    public final LinearLayout similarPromptPanel;
+
+    @NonNull
+    public final LinearLayout artTextInputPanel;
+
+    @NonNull
+    public final LinearLayout layoutModifier;
+
+    @NonNull
+    public final LinearLayout layoutArtist;
+
+    @NonNull
+    public final LinearLayout layoutAngle;
+
+    @NonNull
+    public final ImageView ivClearPrompt;
+
+    /**
+     * The main NestedScrollView is kept here so code can scroll it directly, for example back to
+     * the top when the mode changes.
+     */
+    @NonNull
+    public final NestedScrollView scrollContent;
 
     /**
      * The three RecyclerView fields are passed in without adapters or layout managers being set
      * here. They must be configured before they can show items.
      */
     @NonNull
-    public final RecyclerView styleRecycler;
+    public final RecyclerView rvCreative;
 
     @NonNull
-    public final RecyclerView historyRecycler;
+    public final RecyclerView rvStyle;
 
     @NonNull
-    public final RecyclerView resultRecycler;
+    public final RecyclerView rvQuality;
 
     /**
      * The strength SeekBar is stored as-is, and its range is not set in this class.
      */
     @NonNull
-    public final SeekBar strengthSeekBar;
+    public final SeekBar seekDegree;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvTabAi;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView tvRatioSquare;
 
     @NonNull
-    public final TextView labelOneText;
+    public final TextView tvPreset0;
 
     @NonNull
-    public final TextView labelTwoText;
+    public final TextView tvPreset1;
 
     @NonNull
-    public final TextView labelThreeText;
+    public final TextView tvPreset2;
 
     @NonNull
-    public final TextView labelFourText;
+    public final TextView tvPreset3;
 
     @NonNull
-    public final TextView labelFiveText;
+    public final TextView tvPreset9;
 
     @NonNull
-    public final ImageView sampleIconOne;
+    public final ImageView ivRatioSquare;
 
     @NonNull
-    public final ImageView sampleIconTwo;
+    public final ImageView ivRatioLandscape;
 
     @NonNull
-    public final ImageView sampleIconThree;
+    public final ImageView ivRatioPortrait;
 
     @NonNull
-    public final TextView valueOneText;
+    public final TextView tvAlphaOff;
 
     @NonNull
-    public final TextView valueTwoText;
+    public final TextView tvTabPositive;
 
     @NonNull
-    public final TextView valueThreeText;
+    public final TextView tvTabImg2img;
 
     @NonNull
-    public final TextView valueFourText;
+    public final TextView tvRatioLandscape;
 
     @NonNull
-    public final TextView valueFiveText;
+    public final TextView tvTabNegative;
 
     @NonNull
-    public final TextView valueSixText;
+    public final TextView tvAlphaOn;
 
     @NonNull
-    public final TextView valueSevenText;
+    public final TextView tvTabText;
 
     @NonNull
-    public final TextView valueEightText;
+    public final TextView tvRatioPortrait;
 
     @NonNull
-    public final TextView valueNineText;
+    public final TextView tvTabArtText;
 
     @NonNull
-    public final TextView valueTenText;
+    public final TextView tvTabRedraw;
 
     @NonNull
-    public final TextView valueElevenText;
+    public final TextView tvTabSimilar;
 
     @NonNull
-    public final TextView valueTwelveText;
+    public final TextView tvStyleRatio;
 
     @NonNull
-    public final TextView valueThirteenText;
+    public final TextView tvRepaint;
 
     @NonNull
-    public final TextView valueFourteenText;
+    public final TextView tvRefOnly;
 
     @NonNull
-    public final LinearLayout generateButtonPanel;
+    public final LinearLayout layoutMenu;
 
     @NonNull
-    public final TextView generateButtonText;
+    public final TextView tvGenerate;
 
     @NonNull
-    public final LinearLayout advancedToggleRow;
+    public final LinearLayout layoutCreation;
 
     @NonNull
-    public final LinearLayout advancedOptionsRow;
+    public final LinearLayout layoutRatio;
 
     @NonNull
-    public final TextView toggleLabelText;
+    public final TextView tvModifierFirst;
 
     @NonNull
-    public final TextView infoOneText;
+    public final TextView tvModifierSecond;
 
     @NonNull
-    public final TextView infoTwoText;
+    public final TextView tvModifierThird;
 
     @NonNull
-    public final TextView infoThreeText;
+    public final TextView tvLighting;
 
     @NonNull
-    public final TextView infoFourText;
+    public final TextView tvShot;
 
     @NonNull
-    public final TextView infoFiveText;
+    public final TextView tvQuality;
 
     @NonNull
-    public final TextView infoSixText;
+    public final TextView tvAngle;
 
     @NonNull
-    public final TextView infoSevenText;
+    public final TextView tvArtist;
 
     @NonNull
-    public final TextView hintOneText;
+    public final TextView tvModifierHint;
 
     @NonNull
-    public final TextView hintTwoText;
+    public final TextView tvLightingHint;
 
     @NonNull
-    public final TextView hintThreeText;
+    public final TextView tvShotHint;
 
     @NonNull
-    public final TextView hintFourText;
+    public final TextView tvQualityHint;
 
     @NonNull
-    public final TextView hintFiveText;
+    public final TextView tvAngleHint;
 
     @NonNull
-    public final AppCompatEditText searchInput;
+    public final AppCompatEditText etArtText;
 
     @NonNull
-    public final TextView statusOneText;
+    public final TextView tvArtistHint;
 
     @NonNull
-    public final TextView statusTwoText;
+    public final TextView tvPromptCount;
 
     @NonNull
-    public final TextView statusThreeText;
+    public final TextView tvExtraPromptCount;
 
     @NonNull
-    public final TextView statusFourText;
+    public final TextView tvImagePromptCount;
 
     @NonNull
-    public final TextView statusFiveText;
+    public final TextView tvDegreeMin;
 
     @NonNull
-    public final TextView statusSixText;
+    public final TextView tvDegreeMax;
 
     @NonNull
-    public final TextView statusSevenText;
+    public final TextView tvArtTextCount;
 
     @NonNull
-    public final TextView statusEightText;
+    public final TextView tvDegreeValue;
 
     @NonNull
-    public final TextView statusNineText;
+    public final TextView tvTitle;
 
     @NonNull
-    public final TextView statusTenText;
+    public final TextView tvRatio;
 
     @NonNull
-    public final TextView statusElevenText;
+    public final TextView tvTextStyle;
 
     @NonNull
-    public final LinearLayout footerPanel;
+    public final LinearLayout permissionTip;
 
     @NonNull
-    public final TextView footerText;
+    public final TextView tvSimilarRatio;
 
     /**
-     * Divider fields are typed as plain View because only their presence and visibility can be
+     * Tab indicators are typed as plain View because only their presence and visibility can be
      * controlled through this class.
      */
     @NonNull
-    public final View dividerOne;
+    public final View indicatorAi;
 
     @NonNull
-    public final View dividerTwo;
+    public final View indicatorImg2img;
 
     @NonNull
-    public final View dividerThree;
+    public final View indicatorText;
 
     @NonNull
-    public final View dividerFour;
+    public final View indicatorArtText;
 
     @NonNull
-    public final View dividerFive;
+    public final View indicatorRedraw;
 
     @NonNull
-    public final View dividerSix;
+    public final View indicatorSimilar;
 
     /**
      * The constructor parameters are positional, and many share a type, such as LinearLayout,
@@ -532,140 +530,140 @@ public abstract class FragmentAiDrawingBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         // Each assignment copies a reference, not a view, so the fields point to the same objects
         // held by the inflated hierarchy.
-        this.promptPanel = promptPanel;
-        this.promptInput = promptInput;
-        this.negativePromptInput = negativePromptInput;
-        this.seedInput = seedInput;
-        this.sizeInput = sizeInput;
+        this.adContainer = promptPanel;
+        this.etPrompt = promptInput;
+        this.etExtraPrompt = negativePromptInput;
+        this.etImagePrompt = seedInput;
+        this.etSimilarPrompt = sizeInput;
         // The style image parameters are interleaved with styleScrollView and spareImage in the
         // signature, but only the eleven images are stored. They are assigned here in one block in
         // name order.
-        this.styleImageOne = styleImageOne;
-        this.styleImageTwo = styleImageTwo;
-        this.styleImageThree = styleImageThree;
-        this.styleImageFour = styleImageFour;
-        this.styleImageFive = styleImageFive;
-        this.styleImageSix = styleImageSix;
-        this.styleImageSeven = styleImageSeven;
-        this.styleImageEight = styleImageEight;
-        this.styleImageNine = styleImageNine;
-        this.styleImageTen = styleImageTen;
-        this.styleImageEleven = styleImageEleven;
-        this.promptTagsRow = promptTagsRow;
-        this.ratioRow = ratioRow;
-        this.modeRow = modeRow;
-        this.clearPromptIcon = clearPromptIcon;
-        this.stylePanel = stylePanel;
-        this.sizePanel = sizePanel;
-        this.countPanel = countPanel;
-        this.seedPanel = seedPanel;
-        this.advancedPanel = advancedPanel;
-        this.samplerPanel = samplerPanel;
-        this.qualityPanel = qualityPanel;
-        this.historyPanel = historyPanel;
-        this.upscalePanel = upscalePanel;
-        this.denoisePanel = denoisePanel;
-        this.stepsPanel = stepsPanel;
-        this.cfgPanel = cfgPanel;
-        this.hiresPanel = hiresPanel;
-        this.batchPanel = batchPanel;
-        this.tilingPanel = tilingPanel;
-        this.restorePanel = restorePanel;
-        this.controlNetPanel = controlNetPanel;
-        this.loraPanel = loraPanel;
-        this.embeddingPanel = embeddingPanel;
-        this.resultPanel = resultPanel;
+        this.ivBack = styleImageOne;
+        this.ivQualityArrow = styleImageTwo;
+        this.ivStyleImage = styleImageThree;
+        this.ivTextStyle = styleImageFour;
+        this.ivSimilarImage = styleImageFive;
+        this.ivRemoveMain = styleImageSix;
+        this.ivRemoveStyle = styleImageSeven;
+        this.ivRemoveImg2img = styleImageEight;
+        this.ivRemoveSimilar = styleImageNine;
+        this.ivMainImage = styleImageTen;
+        this.ivImg2imgImage = styleImageEleven;
+        this.layoutRatioSquare = promptTagsRow;
+        this.layoutRatioLandscape = ratioRow;
+        this.layoutRatioPortrait = modeRow;
+        this.layoutModeSelect = clearPromptIcon;
+        this.aiModeExtras = stylePanel;
+        this.layoutUploadMain = sizePanel;
+        this.layoutMainPreview = countPanel;
+        this.layoutUploadStyle = seedPanel;
+        this.layoutStylePreview = advancedPanel;
+        this.layoutTextStyle = samplerPanel;
+        this.layoutUploadSimilar = qualityPanel;
+        this.layoutSimilarPreview = historyPanel;
+        this.layoutLighting = upscalePanel;
+        this.creativeStyleHeader = denoisePanel;
+        this.aiModePanel = stepsPanel;
+        this.aiModeOptions = cfgPanel;
+        this.textPromptPanel = hiresPanel;
+        this.textPromptHeader = batchPanel;
+        this.aiModeHeader = tilingPanel;
+        this.layoutShot = restorePanel;
+        this.layoutQuality = controlNetPanel;
+        this.redrawPanel = loraPanel;
+        this.layoutUploadImg2img = embeddingPanel;
+        this.layoutImg2imgPreview = resultPanel;
         // The preset row assignments run in order from One to Twelve, while the matching
         // parameters are spread among the spareLayout parameters in the signature. The field order
         // and the parameter order do not line up one-to-one.
-        this.presetRowOne = presetRowOne;
-        this.presetRowTwo = presetRowTwo;
-        this.presetRowThree = presetRowThree;
-        this.presetRowFour = presetRowFour;
-        this.presetRowFive = presetRowFive;
-        this.presetRowSix = presetRowSix;
-        this.presetRowSeven = presetRowSeven;
-        this.presetRowEight = presetRowEight;
-        this.presetRowNine = presetRowNine;
-        this.presetRowTen = presetRowTen;
-        this.presetRowEleven = presetRowEleven;
-        this.presetRowTwelve = presetRowTwelve;
-        this.toolRowOne = toolRowOne;
-        this.toolRowTwo = toolRowTwo;
-        this.toolRowThree = toolRowThree;
-        this.toolRowFour = toolRowFour;
-        this.toolRowFive = toolRowFive;
-        this.toolRowSix = toolRowSix;
-        this.toolRowSeven = toolRowSeven;
-        this.toolRowEight = toolRowEight;
-        this.toolRowNine = toolRowNine;
-        this.toolRowTen = toolRowTen;
-        this.scrollTopIcon = scrollTopIcon;
-        this.mainScrollView = mainScrollView;
-        this.styleRecycler = styleRecycler;
-        this.historyRecycler = historyRecycler;
-        this.resultRecycler = resultRecycler;
-        this.strengthSeekBar = strengthSeekBar;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.labelOneText = labelOneText;
-        this.labelTwoText = labelTwoText;
-        this.labelThreeText = labelThreeText;
-        this.labelFourText = labelFourText;
-        this.labelFiveText = labelFiveText;
-        this.sampleIconOne = sampleIconOne;
-        this.sampleIconTwo = sampleIconTwo;
-        this.sampleIconThree = sampleIconThree;
-        this.valueOneText = valueOneText;
-        this.valueTwoText = valueTwoText;
-        this.valueThreeText = valueThreeText;
-        this.valueFourText = valueFourText;
-        this.valueFiveText = valueFiveText;
-        this.valueSixText = valueSixText;
-        this.valueSevenText = valueSevenText;
-        this.valueEightText = valueEightText;
-        this.valueNineText = valueNineText;
-        this.valueTenText = valueTenText;
-        this.valueElevenText = valueElevenText;
-        this.valueTwelveText = valueTwelveText;
-        this.valueThirteenText = valueThirteenText;
-        this.valueFourteenText = valueFourteenText;
-        this.generateButtonPanel = generateButtonPanel;
-        this.generateButtonText = generateButtonText;
-        this.advancedToggleRow = advancedToggleRow;
-        this.advancedOptionsRow = advancedOptionsRow;
-        this.toggleLabelText = toggleLabelText;
-        this.infoOneText = infoOneText;
-        this.infoTwoText = infoTwoText;
-        this.infoThreeText = infoThreeText;
-        this.infoFourText = infoFourText;
-        this.infoFiveText = infoFiveText;
-        this.infoSixText = infoSixText;
-        this.infoSevenText = infoSevenText;
-        this.hintOneText = hintOneText;
-        this.hintTwoText = hintTwoText;
-        this.hintThreeText = hintThreeText;
-        this.hintFourText = hintFourText;
-        this.hintFiveText = hintFiveText;
-        this.searchInput = searchInput;
-        this.statusOneText = statusOneText;
-        this.statusTwoText = statusTwoText;
-        this.statusThreeText = statusThreeText;
-        this.statusFourText = statusFourText;
-        this.statusFiveText = statusFiveText;
-        this.statusSixText = statusSixText;
-        this.statusSevenText = statusSevenText;
-        this.statusEightText = statusEightText;
-        this.statusNineText = statusNineText;
-        this.statusTenText = statusTenText;
-        this.statusElevenText = statusElevenText;
-        this.footerPanel = footerPanel;
-        this.footerText = footerText;
-        this.dividerOne = dividerOne;
-        this.dividerTwo = dividerTwo;
-        this.dividerThree = dividerThree;
-        this.dividerFour = dividerFour;
-        this.dividerFive = dividerFive;
-        this.dividerSix = dividerSix;
+        this.layoutTabNegative = presetRowOne;
+        this.layoutTabPositive = presetRowTwo;
+        this.artTextOptions = presetRowThree;
+        this.artTextAlphaPanel = presetRowFour;
+        this.commonHeader = presetRowFive;
+        this.commonPanel = presetRowSix;
+        this.referenceImagePanel = presetRowSeven;
+        this.positivePromptPanel = presetRowEight;
+        this.img2imgPromptPanel = presetRowNine;
+        this.img2imgModePanel = presetRowTen;
+        this.img2imgHeader = presetRowEleven;
+        this.img2imgUploadPanel = presetRowTwelve;
+        this.artTextTitle = toolRowOne;
+        this.artTextStylePanel = toolRowTwo;
+        this.artTextHeader = toolRowThree;
+        this.similarHeader = toolRowFour;
+        this.similarUploadPanel = toolRowFive;
+        this.similarPromptPanel = toolRowSix;
+        this.artTextInputPanel = toolRowSeven;
+        this.layoutModifier = toolRowEight;
+        this.layoutArtist = toolRowNine;
+        this.layoutAngle = toolRowTen;
+        this.ivClearPrompt = scrollTopIcon;
+        this.scrollContent = mainScrollView;
+        this.rvCreative = styleRecycler;
+        this.rvStyle = historyRecycler;
+        this.rvQuality = resultRecycler;
+        this.seekDegree = strengthSeekBar;
+        this.tvTabAi = titleText;
+        this.tvRatioSquare = subtitleText;
+        this.tvPreset0 = labelOneText;
+        this.tvPreset1 = labelTwoText;
+        this.tvPreset2 = labelThreeText;
+        this.tvPreset3 = labelFourText;
+        this.tvPreset9 = labelFiveText;
+        this.ivRatioSquare = sampleIconOne;
+        this.ivRatioLandscape = sampleIconTwo;
+        this.ivRatioPortrait = sampleIconThree;
+        this.tvAlphaOff = valueOneText;
+        this.tvTabPositive = valueTwoText;
+        this.tvTabImg2img = valueThreeText;
+        this.tvRatioLandscape = valueFourText;
+        this.tvTabNegative = valueFiveText;
+        this.tvAlphaOn = valueSixText;
+        this.tvTabText = valueSevenText;
+        this.tvRatioPortrait = valueEightText;
+        this.tvTabArtText = valueNineText;
+        this.tvTabRedraw = valueTenText;
+        this.tvTabSimilar = valueElevenText;
+        this.tvStyleRatio = valueTwelveText;
+        this.tvRepaint = valueThirteenText;
+        this.tvRefOnly = valueFourteenText;
+        this.layoutMenu = generateButtonPanel;
+        this.tvGenerate = generateButtonText;
+        this.layoutCreation = advancedToggleRow;
+        this.layoutRatio = advancedOptionsRow;
+        this.tvModifierFirst = toggleLabelText;
+        this.tvModifierSecond = infoOneText;
+        this.tvModifierThird = infoTwoText;
+        this.tvLighting = infoThreeText;
+        this.tvShot = infoFourText;
+        this.tvQuality = infoFiveText;
+        this.tvAngle = infoSixText;
+        this.tvArtist = infoSevenText;
+        this.tvModifierHint = hintOneText;
+        this.tvLightingHint = hintTwoText;
+        this.tvShotHint = hintThreeText;
+        this.tvQualityHint = hintFourText;
+        this.tvAngleHint = hintFiveText;
+        this.etArtText = searchInput;
+        this.tvArtistHint = statusOneText;
+        this.tvPromptCount = statusTwoText;
+        this.tvExtraPromptCount = statusThreeText;
+        this.tvImagePromptCount = statusFourText;
+        this.tvDegreeMin = statusFiveText;
+        this.tvDegreeMax = statusSixText;
+        this.tvArtTextCount = statusSevenText;
+        this.tvDegreeValue = statusEightText;
+        this.tvTitle = statusNineText;
+        this.tvRatio = statusTenText;
+        this.tvTextStyle = statusElevenText;
+        this.permissionTip = footerPanel;
+        this.tvSimilarRatio = footerText;
+        this.indicatorAi = dividerOne;
+        this.indicatorImg2img = dividerTwo;
+        this.indicatorText = dividerThree;
+        this.indicatorArtText = dividerFour;
+        this.indicatorRedraw = dividerFive;
+        this.indicatorSimilar = dividerSix;
     }
 }

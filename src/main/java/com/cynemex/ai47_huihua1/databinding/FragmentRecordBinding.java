@@ -16,17 +16,17 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class FragmentRecordBinding extends ViewDataBinding {
     @NonNull
-    public final TextView btCancel;
+    public final TextView cancelButton;
     @NonNull
-    public final TextView btDelete;
+    public final TextView deleteButton;
     @NonNull
-    public final TextView btSelectAll;
+    public final TextView selectAllButton;
     @NonNull
-    public final ImageView imgClickFinish;
+    public final ImageView finishImage;
     @NonNull
-    public final LinearLayout llEmpty;
+    public final LinearLayout emptyLayout;
     @NonNull
-    public final LinearLayout llLoading;
+    public final LinearLayout loadingLayout;
     @NonNull
     public final RecyclerView recyclerView;
 
@@ -39,12 +39,12 @@ public abstract class FragmentRecordBinding extends ViewDataBinding {
         ImageView imgClickRight, LinearLayout llEmpty, LinearLayout llLoading, TextView mTitle,
         ProgressBar progressBar, RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btCancel = btCancel;
-        this.btDelete = btDelete;
-        this.btSelectAll = btSelectAll;
-        this.imgClickFinish = imgClickFinish;
-        this.llEmpty = llEmpty;
-        this.llLoading = llLoading;
+        this.cancelButton = btCancel;
+        this.deleteButton = btDelete;
+        this.selectAllButton = btSelectAll;
+        this.finishImage = imgClickFinish;
+        this.emptyLayout = llEmpty;
+        this.loadingLayout = llLoading;
         this.recyclerView = recyclerView;
     }
 }
