@@ -76,7 +76,7 @@ public class VideoPickAdapter extends BaseAdapter<ImageFile, VideoPickAdapter.Vi
             }
             file.setSelected(!file.isSelected());
             mCurrentNumber += file.isSelected() ? 1 : -1;
-            notifyItemChanged(holder.getAdapterPosition());
+            notifyItemChanged(holder.getBindingAdapterPosition());
             mListener.OnSelectStateChanged(file.isSelected(), file);
         });
     }
