@@ -5,9 +5,10 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.cynemex.ai47_huihua1.database.entity.ChatInfo;
 import com.cynemex.ai47_huihua1.entity.ImgResultBean;
+import com.cynemex.ai47_huihua1.net.ApiHosts;
 import com.cynemex.ai47_huihua1.net.AppExecutors;
 import com.cynemex.ai47_huihua1.net.CacheUtils;
 import com.cynemex.ai47_huihua1.net.DataResponse;
@@ -237,7 +238,7 @@ public class AiInterface {
                 MediaType mediaType = MediaType.parse("application/x-www-form-urlencoded");
                 RequestBody body = RequestBody.create(mediaType, "text=" + encodeFormValue(q));
                 Request request = new Request.Builder()
-                        .url("https://aip.baidubce.com/rest/2.0/solution/v1/text_censor/v2/user_defined?access_token=" + token)
+                        .url(ApiHosts.baiduAip() + "/rest/2.0/solution/v1/text_censor/v2/user_defined?access_token=" + token)
                         .method("POST", body)
                         .addHeader("Content-Type", "application/x-www-form-urlencoded")
                         .addHeader("Accept", "application/json")
@@ -248,7 +249,7 @@ public class AiInterface {
                 try {
                     Response response = call.execute();
                     String data = response.body().string();
-                    n_2.j("lhp", "response：" + data);
+                    LogUtils.d("lhp", "response：" + data);
                     JSONObject jsonObject = new JSONObject(data);
                     // Only conclusionType 1 counts as passing; a missing field, other values and
                     // parse errors all give -1.
@@ -287,7 +288,7 @@ public static void contextAuditThread(String q, Listener3 listener) {
                 MediaType mediaType = MediaType.parse("application/x-www-form-urlencoded");
                 RequestBody body = RequestBody.create(mediaType, "text=" + encodeFormValue(q));
                 Request request = new Request.Builder()
-                        .url("https://aip.baidubce.com/rest/2.0/solution/v1/text_censor/v2/user_defined?access_token=" + token)
+                        .url(ApiHosts.baiduAip() + "/rest/2.0/solution/v1/text_censor/v2/user_defined?access_token=" + token)
                         .method("POST", body)
                         .addHeader("Content-Type", "application/x-www-form-urlencoded")
                         .addHeader("Accept", "application/json")
@@ -296,7 +297,7 @@ public static void contextAuditThread(String q, Listener3 listener) {
                 try {
                     Response response = call.execute();
                     String data = response.body().string();
-                    n_2.j("lhp", "response：" + data);
+                    LogUtils.d("lhp", "response：" + data);
                     JSONObject jsonObject = new JSONObject(data);
                     if (jsonObject.has("conclusionType")) {
                         int conclusionType = jsonObject.optInt("conclusionType");
@@ -339,7 +340,7 @@ public static void contextAuditThread(String q, Listener3 listener) {
                 MediaType mediaType = MediaType.parse("application/x-www-form-urlencoded");
                 RequestBody body = RequestBody.create(mediaType, "image=" + img);
                 Request request = new Request.Builder()
-                        .url("https://aip.baidubce.com/rest/2.0/solution/v1/img_censor/v2/user_defined?access_token=" + token)
+                        .url(ApiHosts.baiduAip() + "/rest/2.0/solution/v1/img_censor/v2/user_defined?access_token=" + token)
                         .method("POST", body)
                         .addHeader("Content-Type", "application/x-www-form-urlencoded")
                         .addHeader("Accept", "application/json")
@@ -348,7 +349,7 @@ public static void contextAuditThread(String q, Listener3 listener) {
                 try {
                     Response response = call.execute();
                     String data = response.body().string();
-                    n_2.j("lhp", "response：" + data);
+                    LogUtils.d("lhp", "response：" + data);
                     JSONObject jsonObject = new JSONObject(data);
                     if (jsonObject.has("conclusionType")) {
                         int conclusionType = jsonObject.optInt("conclusionType");
@@ -466,10 +467,10 @@ public static void contextAuditThread(String q, Listener3 listener) {
         // Usage is counted before the chat request is sent, so failed requests are still counted.
         sendCounts("CHAT_CONSTANTUIL");
         MediaType mediaType = MediaType.parse("application/json");
-        n_2.j("lhp", "body：" + data);
+        LogUtils.d("lhp", "body：" + data);
         RequestBody body = RequestBody.create(mediaType, data);
         Request request = new Request.Builder()
-                .url("https://aip.baidubce.com/rpc/2.0/ai_custom/v1/wenxinworkshop/chat/completions?access_token=" + token)
+                .url(ApiHosts.baiduAip() + "/rpc/2.0/ai_custom/v1/wenxinworkshop/chat/completions?access_token=" + token)
                 .method("POST", body)
                 .addHeader("Content-Type", "application/json")
                 .build();
@@ -479,7 +480,7 @@ public static void contextAuditThread(String q, Listener3 listener) {
         listener.onCancel(mCall);
         Response response = mCall.execute();
         String result = response.body().string();
-        n_2.j("lhp", "response：" + result);
+        LogUtils.d("lhp", "response：" + result);
 
         JSONObject jsonObject = new JSONObject(result);
         AppExecutors.runOnUi(new Runnable() {
@@ -530,10 +531,10 @@ public static void contextAuditThread(String q, Listener3 listener) {
                 .build();
 
         Request.Builder requestBuilder = new Request.Builder();
-        requestBuilder.url("https://aip.baidubce.com/rpc/2.0/ai_custom/v1/wenxinworkshop/chat/completions?access_token=" + token);
+        requestBuilder.url(ApiHosts.baiduAip() + "/rpc/2.0/ai_custom/v1/wenxinworkshop/chat/completions?access_token=" + token);
         requestBuilder.addHeader("Content-Type", "application/json");
         MediaType mediaType = MediaType.parse("application/json");
-        n_2.j("lhp", "body：" + data);
+        LogUtils.d("lhp", "body：" + data);
         requestBuilder.post(RequestBody.create(mediaType, data));
         // Assigning mCall here lets another thread cancel the stream; a cancelled read throws to
         // the caller's catch.
@@ -559,7 +560,7 @@ public static void contextAuditThread(String q, Listener3 listener) {
             // The returned string is discarded, so spaces are kept in result.
             result.replaceAll(" ", "");
             if (!TextUtils.isEmpty(result) && !result.equals("\n")) {
-                n_2.j("lhp", "response：" + result);
+                LogUtils.d("lhp", "response：" + result);
                 if (result.contains("error_code") && !result.contains("result")) {
                     jsonObject = new JSONObject(result);
                 } else {

@@ -3,6 +3,7 @@ package com.cynemex.ai47_huihua1.net.ai;
 import android.content.Context;
 
 import com.qiaoxl.ncart.R;
+import com.cynemex.ai47_huihua1.net.ApiHosts;
 import com.cynemex.ai47_huihua1.net.DataResponse;
 import com.cynemex.ai47_huihua1.net.HttpUtils;
 import com.cynemex.ai47_huihua1.net.common.CommonApiService;
@@ -52,7 +53,7 @@ public class AuthService {
      */
     public static String getAuth(String ak, String sk) {
         // 获取token地址
-        String authHost = "https://aip.baidubce.com/oauth/2.0/token?";
+        String authHost = ApiHosts.baiduAip() + "/oauth/2.0/token?";
         // ak and sk are concatenated unencoded, so they must not contain URL-reserved characters.
         String getAccessTokenUrl = authHost
                 // 1. grant_type为固定参数
