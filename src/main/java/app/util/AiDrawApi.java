@@ -36,7 +36,7 @@ public class AiDrawApi {
      * exception, so callers must treat null as "no answer yet or failed".
      */
     public static @Nullable String queryTask(String taskId) {
-        String url = "https://dashscope.aliyuncs.com/api/v1/tasks/" + taskId;
+        String url = com.cynemex.ai47_huihua1.net.ApiHosts.dashScope() + "/api/v1/tasks/" + taskId;
         try {
             return HttpUtil.post(url, "", "application/json", "", "GET");
         } catch (Exception e) {
@@ -55,7 +55,7 @@ public class AiDrawApi {
      */
     public static @Nullable String requestTextToImage(DrawBean drawBean) {
         try {
-            String url = "https://dashscope.aliyuncs.com/api/v1/services/aigc/text2image/image-synthesis";
+            String url = com.cynemex.ai47_huihua1.net.ApiHosts.dashScope() + "/api/v1/services/aigc/text2image/image-synthesis";
             HashMap<String, Object> params = new HashMap<>();
             params.put("model", "wanx-v1");
 

@@ -17,7 +17,7 @@ public class DrawApiRequests {
     public static String requestRepaint(DrawBean bean) {
         String result = "";
         try {
-            String url = "https://dashscope.aliyuncs.com/api/v1/services/aigc/image-generation/generation" ;
+            String url = com.cynemex.ai47_huihua1.net.ApiHosts.dashScope() + "/api/v1/services/aigc/image-generation/generation" ;
             String contentType = "application/json";
             String key = "wanx-style-repaint-v1";
             Map<String,Object> params = new HashMap<>();
@@ -48,7 +48,7 @@ public class DrawApiRequests {
     public static String requestBackgroundGeneration(DrawBean bean) {
         String result = "";
         try {
-            String url = "https://dashscope.aliyuncs.com/api/v1/services/aigc/background-generation/generation/" ;
+            String url = com.cynemex.ai47_huihua1.net.ApiHosts.dashScope() + "/api/v1/services/aigc/background-generation/generation/" ;
             String contentType = "application/json";
             String key = "wanx-background-generation-v2";
             Map<String,Object> params = new HashMap<>();
@@ -90,7 +90,7 @@ public class DrawApiRequests {
     public static String requestTextureWordArt(DrawBean bean) {
         String result = "";
         try {
-            String url = "https://dashscope.aliyuncs.com/api/v1/services/aigc/wordart/texture" ;
+            String url = com.cynemex.ai47_huihua1.net.ApiHosts.dashScope() + "/api/v1/services/aigc/wordart/texture" ;
             String contentType = "application/json";
 
             String key = "wordart-texture";

@@ -364,7 +364,7 @@ public class DrawingViewModel {
                     if (dataResponse.success()) {
                         AliTokenVO data = dataResponse.getData();
                         CacheUtils.setAliToken(data);
-                        String ossImage = "https://" + data.getBucketName() + "."+  data.getEndPoint() + File.separator+  data.getFileDir() + File.separator;
+                        String ossImage = com.cynemex.ai47_huihua1.net.ApiHosts.ossBucket(data.getBucketName(), data.getEndPoint()) + File.separator+  data.getFileDir() + File.separator;
                         ossImage = ossImage + tempFileName;
                         boolean success = uploadOssFile(data, drawBean, data.getFileDir() + File.separator + tempFileName);
 						if(mFlagDestory){
@@ -387,7 +387,7 @@ public class DrawingViewModel {
 					}
                     if (dataResponse.success()) {
                         AliTokenVO data = dataResponse.getData();
-                        String ossImage = "https://" + data.getBucketName() + "."+  data.getEndPoint() + File.separator+  data.getFileDir() + File.separator;;
+                        String ossImage = com.cynemex.ai47_huihua1.net.ApiHosts.ossBucket(data.getBucketName(), data.getEndPoint()) + File.separator+  data.getFileDir() + File.separator;;
                         ossImage = ossImage + tempFileName2;
                         boolean success = uploadOssFile(data, drawBean, data.getFileDir() + File.separator + tempFileName2);
 						if(mFlagDestory){
