@@ -210,11 +210,8 @@ class Backend {
             case "addUseCount":
                 user(in).useCounts.merge(str(in, "code"), 1, Integer::sum);
                 return null;
-            case "baiduAccessToken": {
-                String token = "24." + UUID.randomUUID().toString().replace("-", "") + "." + str(in, "featureCode");
-                baiduTokens.add(token);
-                return new JsonPrimitive(token);
-            }
+            case "baiduAccessToken":
+                return new JsonPrimitive(newBaiduToken());
             case "getAliToken": {
                 JsonObject vo = settings.getAsJsonObject("oss").deepCopy();
                 vo.addProperty("endPoint", standIn.base);
