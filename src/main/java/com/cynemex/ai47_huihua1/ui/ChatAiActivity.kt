@@ -67,7 +67,7 @@ class ChatAiActivity : BaseActivity<ActivityChatAiBinding>() {
         info = intent.getParcelableExtra<ModelInfo>("EXTRA_DATA")!!
         viewBinding.imageView.setImageResource(info.img)
         getCustomTitle(info.title)
-        findViewById<ImageView>(R.id.imgClickFinish).setOnClickListener { onBackPressed() }
+        findViewById<ImageView>(R.id.imgClickFinish)!!.setOnClickListener { onBackPressed() }
 
         //初始化RecyclerView
         initView()

@@ -246,7 +246,7 @@ class CreationResultActivity : BaseActivity<ActivityCreationResultBinding>() {
 
     override fun init() {
         getCustomTitle("生成描述词")
-        this.findViewById<ImageView>(R.id.imgClickFinish).setOnClickListener { v: View? -> onBackPressed() }
+        this.findViewById<ImageView>(R.id.imgClickFinish)!!.setOnClickListener { v: View? -> onBackPressed() }
         mSendDate = intent.getStringExtra(
             "EXTRA_DATA"
         )!!

@@ -44,7 +44,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterDaohang19Binding>() {
 
     override fun init() {
         // 处理返回按钮
-        findViewById<View>(R.id.imgClickFinish).setOnClickListener { finish() }
+        findViewById<View>(R.id.imgClickFinish)!!.setOnClickListener { finish() }
         viewBinding.b.setOnClickListener { finish() }
         viewBinding.h.setOnClickListener { v: View? ->
             mFlagIsCheck = !mFlagIsCheck

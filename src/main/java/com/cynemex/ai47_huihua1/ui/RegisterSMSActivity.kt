@@ -56,7 +56,7 @@ class RegisterSMSActivity : BaseActivity<ActivityRegisterSmsBinding>() {
 
     override fun init() {
         // 处理返回按钮
-        findViewById<View>(R.id.imgClickFinish).setOnClickListener { finish() }
+        findViewById<View>(R.id.imgClickFinish)!!.setOnClickListener { finish() }
         viewBinding.c.setOnClickListener { finish() }
         viewBinding.i.setOnClickListener { v: View? ->
             mFlagIsCheck = !mFlagIsCheck
