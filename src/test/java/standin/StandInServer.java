@@ -5,6 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.cynemex.ai47_huihua1.net.CacheUtils;
+import com.cynemex.ai47_huihua1.net.HttpManager;
+import com.cynemex.ai47_huihua1.net.HttpUtils;
+import com.cynemex.ai47_huihua1.net.NetManager;
+import com.cynemex.ai47_huihua1.net.common.CommonApiService;
+import com.cynemex.ai47_huihua1.net.common.dto.CreateOrderDto;
+import com.cynemex.ai47_huihua1.net.common.vo.LoginVO;
+import com.cynemex.ai47_huihua1.net.constants.PayTypeEnum;
+import com.cynemex.ai47_huihua1.net.BaseDto;
+
 import java.util.function.BooleanSupplier;
 
 /**
@@ -24,6 +34,24 @@ public final class StandInServer {
         }
         standIn.reset();
         return standIn;
+    }
+
+    /** Registers the account and logs it in through the app's own calls. */
+    public static void login(String userName, String password) throws InterruptedException {
+        boolean[] done = new boolean[1];
+        HttpManager.regis2(userName, password, (uuid, msg) -> done[0] = true);
+        await(() -> done[0]);
+        NetManager.logNet(userName, password);
+        await(CacheUtils::isLogin);
+    }
+
+    /** The logged-in user buys VIP: the app's own order call, then the test marks the order paid. */
+    public static void becomeVip() throws Exception {
+        CommonApiService service = HttpUtils.getInstance().getService(CommonApiService.class);
+        standIn.markPaid(service.createOrder(new CreateOrderDto("vip_month", PayTypeEnum.WXPAY_APP)).getData().getOrderNo());
+        LoginVO login = CacheUtils.getLoginData();
+        login.setUserFeatures(service.userFeatures(new BaseDto()).getData());
+        CacheUtils.setLoginData(login);
     }
 
     /** Runs the main looper until the condition holds; fails after 10 s. */
