@@ -251,7 +251,7 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding>() {
                             // used to log in right away. Passing false keeps the fields filled for
                             // that login.
                             setBtnClick(1, false)
-                            EventBus.getDefault().post(EventRegister(s, s1))
+                            EventBus.getDefault().post(EventRegister(viewBinding.etAccount.text.toString(), viewBinding.etPassword.text.toString()))
                             ToastUtils2.showToast(this, "注册成功", 0)
                         }
                     }
@@ -267,7 +267,7 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding>() {
                                 else s1, 0)
                         } else {
                             setBtnClick(1, false)
-                            EventBus.getDefault().post(EventRegister(s, s1))
+                            EventBus.getDefault().post(EventRegister(viewBinding.etAccount.text.toString(), viewBinding.etPassword.text.toString()))
                             ToastUtils2.showToast(this, "注册成功", 0)
                         }
                     }
@@ -321,9 +321,8 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding>() {
 
 
     /**
-     * Receives the event posted after a successful registration on the main thread and starts a
-     * login with the fields still on screen. The values inside the event are only checked for
-     * emptiness, never sent.
+     * Receives the event posted after a successful registration on the main thread and logs in
+     * with the registered name and password it carries, put into the fields on screen.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun eve1(event: EventRegister) {
@@ -343,6 +342,8 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding>() {
             return
         }
 
+        viewBinding.etAccount.setText(event.name)
+        viewBinding.etPassword.setText(event.password)
         val loadStr = if (numFlag == 1) "正在登录..." else "正在注册..."
         circleDialog = CircleDialog.Builder().setWidth(0.5f).setCancelable(false).setCanceledOnTouchOutside(false).setProgressText(loadStr).setProgressStyle(1).show(supportFragmentManager)
         nets()

@@ -126,7 +126,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterDaohang19Binding>() {
                         )
                         return@runOnUiThread
                     }
-                    val eventRegister = EventRegister(uuid, errorMsg)
+                    val eventRegister = EventRegister(viewBinding.c.text.toString(), viewBinding.d.text.toString())
                     EventBus.getDefault().post(eventRegister)
                     ToastUtils2.showToast(this@RegisterActivity, "注册成功", 0)
                     finish()

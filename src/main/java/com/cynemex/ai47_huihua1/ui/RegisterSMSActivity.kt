@@ -159,7 +159,7 @@ class RegisterSMSActivity : BaseActivity<ActivityRegisterSmsBinding>() {
                     if(TextUtils.isEmpty(uuid)){
                         ToastUtils2.showToast(this@RegisterSMSActivity, if (TextUtils.isEmpty(errorMsg)) "注册失败" else errorMsg, 0)
                     }else{
-                        val eventRegister = EventRegister(uuid, errorMsg)
+                        val eventRegister = EventRegister(viewBinding.d.text.toString(), viewBinding.e.text.toString())
                         EventBus.getDefault().post(eventRegister)
                         ToastUtils2.showToast(this@RegisterSMSActivity, "注册成功", 0)
                         finish()
