@@ -133,6 +133,7 @@ public class PictureAllActivity extends BaseActivity<VwActivityVideoPickBinding>
         // mFolderHelper is created in init before initView runs, so it is non-null here.
         if (isNeedFolderList) {
             viewBinding.folderText.setText("全部");
+            findViewById(R.id.ll_folder).setOnClickListener(view -> mFolderHelper.toggle(viewBinding.pickContainer));
 
             mFolderHelper.setFolderListListener(new FolderListAdapter.FolderListListener() {
                 @Override
