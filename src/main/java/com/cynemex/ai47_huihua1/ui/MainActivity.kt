@@ -139,6 +139,8 @@ class MainActivity : BaseActivity<ActivityMainBinding?>() {
 
         viewBinding!!.rel1Layout.setOnClickListener(View.OnClickListener { _: View? ->
             MyApplication.getInstance().selectedPosition = 0
+            MyApplication.getInstance().selectedIndex = -1
+            MyApplication.getInstance().keyword = ""
             CreateImgAIModelActivity.startIntent(this, 1)
         })
 
@@ -148,6 +150,8 @@ class MainActivity : BaseActivity<ActivityMainBinding?>() {
 
         viewBinding!!.relClickLayout.setOnClickListener(View.OnClickListener { _: View? ->
             MyApplication.getInstance().selectedPosition = 1
+            MyApplication.getInstance().selectedIndex = -1
+            MyApplication.getInstance().keyword = ""
             CreateImgAIModelActivity.startIntent(this, 1)
         })
 

@@ -29,10 +29,10 @@ public class DataListNewHandAdapter extends BaseRecyclerAdapter<String> {
 
         if (position % 2 == 0) {
             tvTitle2.setText("");
-            tvTitle2.setTextColor(Color.parseColor(""));
+            tvTitle2.setTextColor(Color.parseColor("#868690"));
         } else {
             tvTitle2.setText("");
-            tvTitle2.setTextColor(Color.parseColor(""));
+            tvTitle2.setTextColor(Color.parseColor("#02D27F"));
         }
 
         tvTitle.setText(getItems().get(position));
