@@ -39,10 +39,10 @@ public class DialogMenuMain extends AbsBaseCircleDialog {
     public static int selectedIndex = 0;
 
     /**
-     * The argument is ignored, and the selection is always reset to 0 on each new instance.
+     * Opens with the given row selected.
      */
     public static DialogMenuMain newInstance(int selectedIndex2) {
-        selectedIndex = 0;
+        selectedIndex = selectedIndex2;
         DialogMenuMain dialog = new DialogMenuMain();
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(false);

@@ -87,7 +87,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
 
     public int width = 1024;
     public int height = 1024;
-    public final String[] style = {"<auto>", "<photography>", "<portrait>", "<3d cartoon>", "<anime>", "<oil painting>", "<watercolor>", "<sketch>", "<chinese painting>", "<flat illustration>"};
+    public final String[] style = {"<auto>", "<photography>", "<chinese painting>", "<watercolor>", "<sketch>", "<portrait>", "<3d cartoon>", "<anime>", "<oil painting>", "<flat illustration>"};
     public String prompt;
     public String negativePrompt;
     public String stylePreset = "<auto>";
@@ -847,9 +847,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
         if (destroyed) {
             return;
         }
-        if (drawBean == null) {
-            drawBean = new DrawBean();
-        }
+        drawBean = new DrawBean();
         if (MyApplication.getInstance().pageIndex == 1) {
             Log.e("url", "append = " + promptSuffix);
             drawBean.setContent(prompt + promptSuffix);
@@ -904,6 +902,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
         PayExtKt.getAiUseCount(requireContext(), new Function0<Unit>() {
             private void openDrawing() {
                 DrawingActivity.startIntent(requireActivity(), drawBean, 0, title);
+                AiInterface.sendCounts("CHAT_CONSTANTUIL");
             }
 
             @Override
@@ -912,7 +911,6 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                     oneKeyLoginUtils = new OneKeyLoginUtils();
                 }
                 FeatureGate.checkFeature(requireActivity(), FeatureEnum.AI_TOOL, () -> openDrawing(), oneKeyLoginUtils);
-                AiInterface.sendCounts("CHAT_CONSTANTUIL");
                 return null;
             }
         });
@@ -934,6 +932,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
         styleAdapter.setOnItemClickListener(new CreativeStyleAdapter.OnStyleSelectListener() {
             @Override
             public void onStyleChanged(int position) {
+                styleIndex = position;
             }
 
             @Override
@@ -1004,6 +1003,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
         creativeAdapter.setOnItemClickListener(new CreativeStyleAdapter.OnStyleSelectListener() {
             @Override
             public void onStyleChanged(int position) {
+                stylePreset = style[position];
             }
 
             @Override

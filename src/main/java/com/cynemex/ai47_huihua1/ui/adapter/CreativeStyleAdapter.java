@@ -49,7 +49,7 @@ public class CreativeStyleAdapter extends BaseRecyclerAdapter<CreativeDefaultBea
         img.setImageResource(item.icon);
         TextView tv = holder.getRootView().findViewById(R.id.tv);
         tv.setText(item.title);
-        tv.setTextColor(Color.parseColor(selectedPosition == position ? "":""));
+        tv.setTextColor(Color.parseColor(selectedPosition == position ? "#02D27F" : "#ffffff"));
         View imgCheck = holder.getRootView().findViewById(R.id.imgCheck);
         imgCheck.setVisibility(selectedPosition == position ? View.VISIBLE:View.GONE);
     }
