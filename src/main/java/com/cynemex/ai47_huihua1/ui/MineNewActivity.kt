@@ -11,6 +11,7 @@ import com.cynemex.ai47_huihua1.database.entity.CreationListInfo
 import com.cynemex.ai47_huihua1.databinding.ActivityMineMainBinding
 import com.cynemex.ai47_huihua1.dialog.PublicDialog
 import com.cynemex.ai47_huihua1.entity.RefreshEventbus5
+import com.cynemex.ai47_huihua1.net.AppExecutors
 import com.cynemex.ai47_huihua1.net.BaseDto
 import com.cynemex.ai47_huihua1.net.CacheUtils
 import com.cynemex.ai47_huihua1.net.DataResponse
@@ -72,10 +73,10 @@ class MineNewActivity : BaseActivity<ActivityMineMainBinding>() {
             startActivity(Intent(this@MineNewActivity, ShareAppActivity::class.java))
         })
         viewBinding.feedback.setOnClickListener(View.OnClickListener {
-            FeekCommitActivity.startIntent(this, 1)
+            FeekCommitActivity.startIntent(this, 2)
         })
         viewBinding.complaint.setOnClickListener(View.OnClickListener {
-            FeekCommitActivity.startIntent(this, 2)
+            FeekCommitActivity.startIntent(this, 1)
         })
         viewBinding.aboutUs.setOnClickListener(View.OnClickListener {
             startActivity(Intent(this@MineNewActivity, AboutMeActivity::class.java))
@@ -253,6 +254,8 @@ class MineNewActivity : BaseActivity<ActivityMineMainBinding>() {
                 // Reload the user's features once when the EXTRA_FEATURE flag is set, then clear the flag
                 val canRefreshFeature = SharePreferenceUtils.get("EXTRA_FEATURE", false) as Boolean
                 if (canRefreshFeature) {
+                    // The request is blocking, so it runs off the main thread, as in MainActivity.
+                    AppExecutors.runNetworkIO { try {
                     val userFeatures : DataResponse<MutableList<UserFeatureVO>> = HttpUtils.getInstance().getService(CommonApiService::class.java).userFeatures(BaseDto())
                     if (userFeatures.success()) {
                         // The features replace those in the cached login data, which is then
@@ -266,6 +269,7 @@ class MineNewActivity : BaseActivity<ActivityMineMainBinding>() {
                         EventBus.getDefault().post(PayResultEvent().setSuccess(true))
                         SharePreferenceUtils.put("EXTRA_FEATURE", false)
                     }
+                    } catch (e: Exception) { e.printStackTrace() } }
                 }
             }
         } catch (e: Exception) {

@@ -163,7 +163,7 @@ public class PayActivity extends BaseActivity<ActivityPayBinding> implements IWX
                 WebActivity.startIntent(PayActivity.this,
                         "会员服务协议",
                         String.format(com.cynemex.ai47_huihua1.ui.HttpPrivacy3Activity.zc2,
-                                AppConfigUtils.getAppVersion(PayActivity.this),
+                                AppConfigUtils.getAppName(PayActivity.this),
                                 AppConfigUtils.getConfig(PayActivity.this,"COMPANY_NAME"),
                                 AppConfigUtils.getConfig(PayActivity.this,"KEFU_QQ")));
 
@@ -176,7 +176,7 @@ public class PayActivity extends BaseActivity<ActivityPayBinding> implements IWX
                 WebActivity.startIntent(PayActivity.this,
                                         "会员服务协议",
                                         String.format(com.cynemex.ai47_huihua1.ui.HttpPrivacy3Activity.zc2,
-                                                      AppConfigUtils.getAppVersion(PayActivity.this),
+                                                      AppConfigUtils.getAppName(PayActivity.this),
                                                       AppConfigUtils.getConfig(PayActivity.this,"COMPANY_NAME"),
                                                       AppConfigUtils.getConfig(PayActivity.this,"KEFU_QQ")));
 
