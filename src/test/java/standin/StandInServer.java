@@ -3,6 +3,7 @@ package standin;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Handler;
 import android.os.Looper;
 
 import com.cynemex.ai47_huihua1.net.CacheUtils;
@@ -15,6 +16,9 @@ import com.cynemex.ai47_huihua1.net.common.vo.LoginVO;
 import com.cynemex.ai47_huihua1.net.constants.PayTypeEnum;
 import com.cynemex.ai47_huihua1.net.BaseDto;
 
+import org.greenrobot.eventbus.EventBus;
+
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -33,6 +37,11 @@ public final class StandInServer {
             System.setProperty("ncart.dashscope", standIn.dashScopeUrl());
         }
         standIn.reset();
+        // Robolectric drops the main looper's messages between tests; a main-thread EventBus post
+        // left pending then leaves EventBus's main poster waiting for a message that never comes.
+        Field poster = EventBus.class.getDeclaredField("mainThreadPoster");
+        poster.setAccessible(true);
+        ((Handler) poster.get(EventBus.getDefault())).sendEmptyMessage(0);
         return standIn;
     }
 

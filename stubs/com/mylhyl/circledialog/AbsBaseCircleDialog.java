@@ -56,6 +56,14 @@ public abstract class AbsBaseCircleDialog extends DialogFragment {
         this.maxHeight = maxHeight;
     }
 
+    /** Callers dismiss again after the dialog has gone (BaseActivity.onDestroy): then there is nothing to do. */
+    @Override
+    public void dismiss() {
+        if (isAdded()) {
+            super.dismiss();
+        }
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return createView(requireContext(), inflater, container);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,20 +48,9 @@ import standin.StandInServer;
 public class MineJobsTest {
     private final List<ActivityController<?>> controllers = new ArrayList<>();
 
-    /**
-     * Robolectric drops the main looper's messages after each test; an EventBus main-thread post
-     * left pending then leaves its poster waiting for a message that never comes. This wakes it.
-     */
-    public static void wakeEventBus() throws Exception {
-        Field poster = EventBus.class.getDeclaredField("mainThreadPoster");
-        poster.setAccessible(true);
-        ((Handler) poster.get(EventBus.getDefault())).sendEmptyMessage(0);
-    }
-
     @Before
     public void setUp() throws Exception {
         StandInServer.start();
-        wakeEventBus();
         SharePreferenceUtils.put("isReadPrivacy", true);
     }
 

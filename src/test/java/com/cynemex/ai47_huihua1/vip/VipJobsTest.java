@@ -67,7 +67,6 @@ public class VipJobsTest {
     @Before
     public void setUp() throws Exception {
         standIn = StandInServer.start();
-        MineJobsTest.wakeEventBus();
         EventBus.getDefault().register(this);
     }
 
