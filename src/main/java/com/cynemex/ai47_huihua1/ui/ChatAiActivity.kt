@@ -42,7 +42,7 @@ class ChatAiActivity : BaseActivity<ActivityChatAiBinding>() {
     lateinit var info: ModelInfo
     var imgviewRight: ImageView? = null
     private var historyCount: Int = 0
-    var mCall: Call? = null
+    val mCall: Call? get() = AiInterface.mCall
     var isResponse: Boolean = false
     var isResponseEnable: Boolean = false
     var onDestroyFlag: Boolean = false
@@ -329,7 +329,7 @@ class ChatAiActivity : BaseActivity<ActivityChatAiBinding>() {
                             return
                         }
                         // The usage counter is bumped once per finished streamed answer.
-                        Prefs.put("USE_NUMBERMY", (Prefs.get("USE_NUMBERMY", 0) as Int) + 1)
+                        Prefs.put("USE_NUMBER${CacheUtils.getUserPassword().userName}", (Prefs.get("USE_NUMBER${CacheUtils.getUserPassword().userName}", 0) as Int) + 1)
                         recyclerScrollToBottom()
                         val last = adapter.data[adapter.data.size - 1]
                         lifecycleScope.launch {

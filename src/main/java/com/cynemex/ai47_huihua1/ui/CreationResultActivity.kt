@@ -278,6 +278,7 @@ class CreationResultActivity : BaseActivity<ActivityCreationResultBinding>() {
         viewBinding.d.setOnClickListener { v: View? ->
             MyApplication.getInstance().selectedIndex=-1
             MyApplication.getInstance().refreshEvent = RefreshEventbus5(mData)
+            EventBus.getDefault().post(MyApplication.getInstance().refreshEvent)
             MyApplication.getInstance().selectedPosition = 0
             CreateImgAIModelActivity.startIntent(this@CreationResultActivity, 1)
             finish()

@@ -202,6 +202,7 @@ class HistoryDetailsActivity : BaseActivity<ActivityHistoryDetailsBinding>() {
                 // They are set before that screen starts, and this screen then finishes.
                 MyApplication.getInstance().selectedIndex=-1
                 MyApplication.getInstance().refreshEvent= RefreshEventbus5(position.result)
+                EventBus.getDefault().post(MyApplication.getInstance().refreshEvent)
                 MyApplication.getInstance().selectedPosition = 0
                 CreateImgAIModelActivity.startIntent(this@HistoryDetailsActivity,1)
                 finish()

@@ -83,8 +83,7 @@ public class AiInterface {
 
     /**
      * Single completion callback: 1 means the censor conclusionType was 1; -1 means any other
-     * outcome or a failed request; -2 means no token or an unreadable image. getToken3 can also
-     * report 0 or 1 here when token retrieval fails.
+     * outcome or a failed request; -2 means no token or an unreadable image.
      */
     public interface Listener3 {
         void onComplete(int errCode);
@@ -228,8 +227,6 @@ public class AiInterface {
         AppExecutors.runNetworkIO(new Runnable() {
             @Override
             public void run() {
-                // getToken3 can already have called onComplete on the UI thread, so a token
-                // failure can deliver two completions (0 or 1, then -2).
                 String token = getToken3("CENSOR", listener);
                 if (TextUtils.isEmpty(token)) {
                     listener.onComplete(-2);
@@ -440,15 +437,7 @@ public static void contextAuditThread(String q, Listener3 listener) {
         } else {
             DataResponse<String> dataResponse = AuthService.getServiceAuth(FeatureEnum.AI_TOOL.name(), featureCode);
             if (dataResponse == null || !dataResponse.success()) {
-                AppExecutors.runOnUi(new Runnable() {
-                    @Override
-                    public void run() {
-                        // When token retrieval fails, 0 means no response and 1 means an
-                        // unsuccessful response. The 1 collides with the censor pass code, so
-                        // callers cannot tell these cases apart by code alone.
-                        listener.onComplete(dataResponse == null ? 0 : 1);
-                    }
-                });
+                // The caller reports the failure once, as -2.
                 return "";
             } else {
                 CacheUtils.setBaiduToken(featureCode, dataResponse.getData());
