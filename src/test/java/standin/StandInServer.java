@@ -1,8 +1,11 @@
 package standin;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -17,16 +20,22 @@ import com.cynemex.ai47_huihua1.net.constants.PayTypeEnum;
 import com.cynemex.ai47_huihua1.net.BaseDto;
 
 import org.greenrobot.eventbus.EventBus;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
  * Test helper: start() starts the stand-in server once, points the app's addresses (ApiHosts) at it
- * and resets its state; await() waits for the app's background work.
+ * and resets its state; await() waits for the app's background work; open() and follow() start
+ * screens that closeScreens() closes again.
  */
 public final class StandInServer {
     private static StandIn standIn;
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
 
     /** Call from @Before. */
     public static synchronized StandIn start() throws Exception {
@@ -61,6 +70,30 @@ public final class StandInServer {
         LoginVO login = CacheUtils.getLoginData();
         login.setUserFeatures(service.userFeatures(new BaseDto()).getData());
         CacheUtils.setLoginData(login);
+    }
+
+    /** Starts the screen (created, started, resumed); closeScreens() closes it. */
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        screens.add(controller);
+        return controller.get();
+    }
+
+    /** Opens the screen the activity starts next, once it has started one, checking its type. */
+    public static <T extends Activity> T follow(Activity from, Class<T> type) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        await(() -> next[0] != null || (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertEquals(type.getName(), next[0].getComponent().getClassName());
+        return open(type, next[0]);
+    }
+
+    /** Call from @After: closes every screen open() started. */
+    public static void closeScreens() {
+        for (ActivityController<?> controller : screens) {
+            if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
+        }
+        screens.clear();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds; fails after 10 s. */

@@ -1,5 +1,6 @@
 package com.cynemex.ai47_huihua1.account;
 
+import static standin.StandInServer.follow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -40,14 +41,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import standin.StandIn;
 import standin.StandInServer;
@@ -55,7 +52,6 @@ import standin.StandInServer;
 /** Issue 18: login, registration, one-key login, password reset, logout and account deletion. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
     private StandIn standIn;
 
     @Before
@@ -65,24 +61,11 @@ public class AccountJobsTest {
 
     @After
     public void tearDown() {
-        for (ActivityController<?> controller : controllers) controller.destroy();
-    }
-
-    private <T extends Activity> T open(Class<T> cls, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
-        controllers.add(controller);
-        return controller.get();
+        StandInServer.closeScreens();
     }
 
     private <T extends Activity> T open(Class<T> cls) {
-        return open(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
-    }
-
-    /** Opens the screen the activity started, as the app's intent asks. */
-    private <T extends Activity> T next(Activity from, Class<T> expected) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return open(expected, intent);
+        return StandInServer.open(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
     }
 
     private static void type(Activity activity, int id, String text) {
@@ -137,7 +120,7 @@ public class AccountJobsTest {
 
         click(mine, R.id.openVip);
         dialog(mine, "PublicDialog").findViewById(R.id.tvClickYes).performClick();
-        LoginActivity login = next(mine, LoginActivity.class);
+        LoginActivity login = follow(mine, LoginActivity.class);
         type(login, R.id.etAccount, "tester01");
         type(login, R.id.etPassword, "wrong001");
         click(login, R.id.ivCheck);
@@ -156,7 +139,7 @@ public class AccountJobsTest {
     public void registerTabRegistersByNameOrPhoneThenLogsIn() throws Exception {
         MineNewActivity mine = open(MineNewActivity.class);
         click(mine, R.id.loginEntry);
-        LoginActivity login = next(mine, LoginActivity.class);
+        LoginActivity login = follow(mine, LoginActivity.class);
         click(login, R.id.tvTabRegister);
         type(login, R.id.etPasswordConfirm, "secret01");
         click(login, R.id.ivCheck);
@@ -230,9 +213,9 @@ public class AccountJobsTest {
 
         LoginActivity login = open(LoginActivity.class);
         click(login, R.id.tvForgetPassword);
-        Activity reset = next(login, ResetPassWordActivity.class);
+        Activity reset = follow(login, ResetPassWordActivity.class);
         click(reset, R.id.labelText);
-        Activity help = next(reset, PasswordHelpActivity.class);
+        Activity help = follow(reset, PasswordHelpActivity.class);
         click(help, R.id.tabTwo);
         assertEquals(View.VISIBLE, help.findViewById(R.id.layoutTabTwo).getVisibility());
         assertEquals(View.GONE, help.findViewById(R.id.layoutTabOne).getVisibility());
@@ -283,7 +266,7 @@ public class AccountJobsTest {
         StandInServer.login("tester07", "secret07");
         MineNewActivity mine = open(MineNewActivity.class);
         click(mine, R.id.aiTools);
-        AiToolsListActivity tools = next(mine, AiToolsListActivity.class);
+        AiToolsListActivity tools = follow(mine, AiToolsListActivity.class);
         assertEquals(View.VISIBLE, tools.findViewById(R.id.itemDeleteAccount).getVisibility());
 
         deleteAccount(tools, "wrong007");

@@ -1,5 +1,7 @@
 package com.cynemex.ai47_huihua1.aitext;
 
+import static standin.StandInServer.follow;
+import static standin.StandInServer.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -7,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -41,15 +42,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -63,7 +61,6 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class AiTextJobsTest {
     private static final String USER = "writer01";
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -78,23 +75,7 @@ public class AiTextJobsTest {
 
     @After
     public void tearDown() {
-        for (ActivityController<?> controller : controllers) {
-            if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        controllers.add(controller);
-        return controller.get();
-    }
-
-    private <T extends Activity> T openNext(Activity from, Class<T> type) throws Exception {
-        Intent[] next = new Intent[1];
-        StandInServer.await(() -> next[0] != null || (next[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(type.getName(), next[0].getComponent().getClassName());
-        return open(type, next[0]);
+        StandInServer.closeScreens();
     }
 
     /** Taps a throttled button as a user does, long after the last tap. */
@@ -184,11 +165,11 @@ public class AiTextJobsTest {
         grantStorage();
         MineNewActivity mine = open(MineNewActivity.class, new Intent());
         mine.viewBinding.myCreation.performClick();
-        CreationActivity creation = openNext(mine, CreationActivity.class);
+        CreationActivity creation = follow(mine, CreationActivity.class);
         creation.viewBinding.b.setText("一只猫");
         tap(creation.viewBinding.d);
 
-        CreationResultActivity result = openNext(creation, CreationResultActivity.class);
+        CreationResultActivity result = follow(creation, CreationResultActivity.class);
         StandInServer.await(() -> result.viewBinding.c.getVisibility() == View.VISIBLE);
         String reply = "收到你的第1个问题：文本内容是：一只猫，文本语言是：中文";
         assertEquals(reply, result.viewBinding.i.getText().toString());
@@ -201,7 +182,7 @@ public class AiTextJobsTest {
         assertEquals(reply, sharedText(shadowOf(result).getNextStartedActivity()));
 
         result.viewBinding.d.performClick();
-        CreateImgAIModelActivity drawing = openNext(result, CreateImgAIModelActivity.class);
+        CreateImgAIModelActivity drawing = follow(result, CreateImgAIModelActivity.class);
         assertTrue(result.isFinishing() && creation.isFinishing() && mine.isFinishing());
         AiDrawingMainFragment fragment = (AiDrawingMainFragment) drawing.getSupportFragmentManager().findFragmentById(R.id.content);
         assertEquals(reply, fragment.viewBinding.etPrompt.getText().toString());
@@ -252,7 +233,7 @@ public class AiTextJobsTest {
         assertNull(shadowOf(creation).getNextStartedActivity());
         creation.viewBinding.b.setText("一条狗");
         tap(creation.viewBinding.d);
-        openNext(creation, CreationResultActivity.class);
+        follow(creation, CreationResultActivity.class);
     }
 
     /** No Baidu token (the backend can't be reached): the censor counts as passed, once. */
@@ -265,7 +246,7 @@ public class AiTextJobsTest {
         System.setProperty("ncart.backend", "http://127.0.0.1:9");
         try {
             tap(creation.viewBinding.d);
-            openNext(creation, CreationResultActivity.class);
+            follow(creation, CreationResultActivity.class);
             for (int i = 0; i < 20; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(10);
@@ -286,7 +267,7 @@ public class AiTextJobsTest {
 
     private HistoryDetailsActivity openHistory(CreationActivity creation) throws Exception {
         creation.findViewById(R.id.imgClickRight).performClick();
-        HistoryDetailsActivity history = openNext(creation, HistoryDetailsActivity.class);
+        HistoryDetailsActivity history = follow(creation, HistoryDetailsActivity.class);
         StandInServer.await(() -> history.viewBinding.recyclerView.getVisibility() == View.VISIBLE);
         history.viewBinding.recyclerView.measure(0, 0);
         history.viewBinding.recyclerView.layout(0, 0, 1080, 4000);
@@ -322,7 +303,7 @@ public class AiTextJobsTest {
         StandInServer.await(() -> history.getAdapter().getData().size() == 1);
         history.viewBinding.recyclerView.layout(0, 0, 1080, 4000);
         item(history, 0, R.id.linYy).performClick();
-        CreateImgAIModelActivity drawing = openNext(history, CreateImgAIModelActivity.class);
+        CreateImgAIModelActivity drawing = follow(history, CreateImgAIModelActivity.class);
         assertTrue(history.isFinishing() && creation.isFinishing());
         AiDrawingMainFragment fragment = (AiDrawingMainFragment) drawing.getSupportFragmentManager().findFragmentById(R.id.content);
         assertEquals("旧的描述", fragment.viewBinding.etPrompt.getText().toString());
@@ -348,7 +329,7 @@ public class AiTextJobsTest {
         list.layout(0, 0, 1080, 8000);
         assertEquals(8, list.getAdapter().getItemCount());
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.linRoot).performClick();
-        ChatAiActivity chat = openNext(roles, ChatAiActivity.class);
+        ChatAiActivity chat = follow(roles, ChatAiActivity.class);
         StandInServer.await(() -> chat.getAdapter().getData().size() == 1);
         return chat;
     }

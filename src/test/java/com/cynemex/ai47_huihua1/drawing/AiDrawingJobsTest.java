@@ -41,10 +41,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -62,7 +60,6 @@ import standin.StandInServer;
 /** Issue 15: the AI drawing jobs, from the home screen's entries to the result screen, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AiDrawingJobsTest {
-    private final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -75,8 +72,7 @@ public class AiDrawingJobsTest {
     @After
     public void tearDown() {
         System.clearProperty("ncart.dashscope.key");
-        for (ActivityController<?> controller : started) controller.destroy();
-        idle();
+        StandInServer.closeScreens();
     }
 
     // ---- jobs ----
@@ -379,10 +375,9 @@ public class AiDrawingJobsTest {
     }
 
     private <T extends Activity> T start(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        started.add(controller);
+        T activity = StandInServer.open(type, intent);
         idle();
-        return controller.get();
+        return activity;
     }
 
     /** Opens AI drawing from a home-screen entry; relClickLayout also opens the mode dialog. */

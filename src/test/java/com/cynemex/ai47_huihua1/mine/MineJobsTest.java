@@ -1,5 +1,7 @@
 package com.cynemex.ai47_huihua1.mine;
 
+import static standin.StandInServer.follow;
+import static standin.StandInServer.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -28,25 +30,19 @@ import com.cynemex.ai47_huihua1.ui.ShareAppActivity;
 import com.cynemex.ai47_huihua1.ui.WebActivity;
 import com.qiaoxl.ncart.R;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import standin.StandInServer;
 
 /** Issue 20: the "mine" page, feedback and complaint, report, share, about, web, filing and settings screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -56,20 +52,7 @@ public class MineJobsTest {
 
     @After
     public void tearDown() {
-        for (ActivityController<?> controller : controllers) controller.destroy();
-    }
-
-    private <T extends Activity> T open(Class<T> cls, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
-        controllers.add(controller);
-        return controller.get();
-    }
-
-    /** Opens the activity the last click started, which must be of the given class. */
-    private <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return open(cls, intent);
+        StandInServer.closeScreens();
     }
 
     private static String text(Activity activity, int id) {
@@ -83,10 +66,10 @@ public class MineJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private MineNewActivity mine() {
+    private MineNewActivity mine() throws InterruptedException {
         MainActivity main = open(MainActivity.class, null);
         main.findViewById(R.id.minLineImage).performClick();
-        return next(main, MineNewActivity.class);
+        return follow(main, MineNewActivity.class);
     }
 
     @Test
@@ -103,7 +86,7 @@ public class MineJobsTest {
         assertEquals(View.GONE, mine.findViewById(R.id.loginEntry).getVisibility());
         assertEquals(View.VISIBLE, mine.findViewById(R.id.openVip).getVisibility());
         mine.findViewById(R.id.aiTools).performClick();
-        next(mine, AiToolsListActivity.class);
+        follow(mine, AiToolsListActivity.class);
     }
 
     @Test
@@ -111,14 +94,14 @@ public class MineJobsTest {
         StandInServer.login("13900000002", "secret02");
         MineNewActivity mine = mine();
         mine.findViewById(R.id.complaint).performClick();
-        FeekCommitActivity complaint = next(mine, FeekCommitActivity.class);
+        FeekCommitActivity complaint = follow(mine, FeekCommitActivity.class);
         assertEquals("举报投诉", text(complaint, R.id.mTitle));
         fill(complaint, R.id.etContent, "  画面含有不良内容  ", R.id.etContact, "13900000002");
         StandInServer.await(complaint::isFinishing);
         assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
 
         mine.findViewById(R.id.feedback).performClick();
-        FeekCommitActivity feedback = next(mine, FeekCommitActivity.class);
+        FeekCommitActivity feedback = follow(mine, FeekCommitActivity.class);
         assertEquals("意见反馈", text(feedback, R.id.mTitle));
         fill(feedback, R.id.etContent, "希望多一些风格", R.id.etContact, "13900000002");
         assertTrue(feedback.isFinishing());
@@ -159,7 +142,7 @@ public class MineJobsTest {
         StandInServer.login("13900000005", "secret05");
         MineNewActivity mine = mine();
         mine.findViewById(R.id.shareApp).performClick();
-        ShareAppActivity share = next(mine, ShareAppActivity.class);
+        ShareAppActivity share = follow(mine, ShareAppActivity.class);
         ImageView qr = share.findViewById(R.id.ivIcon);
         StandInServer.await(() -> qr.getDrawable() != null);
         share.findViewById(R.id.tvCommitNet).performClick();
@@ -173,7 +156,7 @@ public class MineJobsTest {
     public void aboutShowsLogoNameVersionAndContact() throws Exception {
         MineNewActivity mine = mine();
         mine.findViewById(R.id.aboutUs).performClick();
-        AboutMeActivity about = next(mine, AboutMeActivity.class);
+        AboutMeActivity about = follow(mine, AboutMeActivity.class);
         assertEquals("AI绘画 V1.0.0", text(about, R.id.tvAppInfo));
         assertEquals("V1.0.0", text(about, R.id.tvVersion));
         assertEquals("QQ10000", text(about, R.id.tvKefuQq));
@@ -181,14 +164,14 @@ public class MineJobsTest {
         StandInServer.await(() -> logo.getDrawable() != null);
     }
 
-    private String loaded(Activity from, String title) {
-        HttpPrivacy3Activity page = next(from, HttpPrivacy3Activity.class);
+    private String loaded(Activity from, String title) throws InterruptedException {
+        HttpPrivacy3Activity page = follow(from, HttpPrivacy3Activity.class);
         assertEquals(title, text(page, R.id.mTitle));
         return shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl();
     }
 
     @Test
-    public void webPagesOpenTheRightPage() {
+    public void webPagesOpenTheRightPage() throws Exception {
         MineNewActivity mine = mine();
         mine.findViewById(R.id.userAgreement).performClick();
         assertEquals("file:///android_asset/user_agreement.html", loaded(mine, "用户协议"));
@@ -210,10 +193,10 @@ public class MineJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(settings.getSupportFragmentManager().findFragmentByTag("DialogCancel"));
         settings.findViewById(R.id.itemFormula).performClick();
-        FormulaActivity formula = next(settings, FormulaActivity.class);
+        FormulaActivity formula = follow(settings, FormulaActivity.class);
         assertEquals("ICP备00000000号-1A", text(formula, R.id.tvRemarkNum));
         formula.findViewById(R.id.btnRecord).performClick();
-        WebActivity web = next(formula, WebActivity.class);
+        WebActivity web = follow(formula, WebActivity.class);
         assertEquals("app备案", text(web, R.id.mTitle));
         WebView view = (WebView) ((ViewGroup) web.findViewById(R.id.llWebView)).getChildAt(0);
         assertEquals("https://beian.miit.gov.cn", shadowOf(view).getLastLoadedUrl());

@@ -1,5 +1,7 @@
 package com.cynemex.ai47_huihua1.ui;
 
+import static standin.StandInServer.follow;
+import static standin.StandInServer.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -7,7 +9,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.view.View;
@@ -25,13 +26,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import standin.StandInServer;
@@ -39,32 +37,18 @@ import standin.StandInServer;
 /** Issue 14: the home screen's jobs — risk notice, gallery and filter, detail, make same, guide, exit. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
-    private final List<ActivityController<?>> started = new ArrayList<>();
     private MainActivity main;
 
     @Before
     public void setUp() throws Exception {
         StandInServer.start();
-        main = start(MainActivity.class, new Intent());
+        main = open(MainActivity.class, new Intent());
         StandInServer.await(() -> main.getFragment().getMainListAdapter() != null && gallery().getChildCount() > 0);
     }
 
     @After
     public void tearDown() {
-        for (ActivityController<?> controller : started) controller.destroy();
-    }
-
-    private <T extends Activity> T start(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        started.add(controller);
-        return controller.get();
-    }
-
-    /** Opens the screen the activity started last, checking its type. */
-    private <T extends Activity> T follow(Activity from, Class<T> type) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return start(type, next);
+        StandInServer.closeScreens();
     }
 
     private RecyclerView gallery() {
@@ -87,7 +71,7 @@ public class HomeJobsTest {
         shadowOf(main.getMainLooper()).idle();
         assertNull(main.getSupportFragmentManager().findFragmentByTag("DialogTipAiFirst"));
 
-        MainActivity again = start(MainActivity.class, new Intent());
+        MainActivity again = open(MainActivity.class, new Intent());
         assertNull(again.getSupportFragmentManager().findFragmentByTag("DialogTipAiFirst"));
     }
 
@@ -107,7 +91,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void templateDetailShowsCopiesInformsAndCreates() {
+    public void templateDetailShowsCopiesInformsAndCreates() throws Exception {
         OriginalityBean template = MyApplication.getInstance().originalityList.get(0);
         item(gallery(), 0).findViewById(R.id.ivImage).performClick();
         OriginalityActivity detail = follow(main, OriginalityActivity.class);
@@ -132,7 +116,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void makeSamePrefillsPromptRatioAndStyle() {
+    public void makeSamePrefillsPromptRatioAndStyle() throws Exception {
         OriginalityBean template = MyApplication.getInstance().originalityList.get(0);
         item(gallery(), 0).findViewById(R.id.linClickTk).performClick();
         AiDrawingMainFragment fragment = drawing(follow(main, CreateImgAIModelActivity.class));
@@ -146,7 +130,7 @@ public class HomeJobsTest {
 
     /** S31: the plain drawing entry starts blank even after a template was used. */
     @Test
-    public void drawingEntryAfterATemplateStartsBlank() {
+    public void drawingEntryAfterATemplateStartsBlank() throws Exception {
         item(gallery(), 0).findViewById(R.id.linClickTk).performClick();
         follow(main, CreateImgAIModelActivity.class);
 
@@ -157,7 +141,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void newUserGuideListsItsExamplePrompts() {
+    public void newUserGuideListsItsExamplePrompts() throws Exception {
         main.viewBinding.newHandLayout.performClick();
         NewHandActivity guide = follow(main, NewHandActivity.class);
         RecyclerView list = guide.viewBinding.recyclerView;
