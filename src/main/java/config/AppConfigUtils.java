@@ -5,6 +5,8 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
+import app.util.AppUtils;
+
 /**
  * The app's own settings: the meta-data of its manifest and its package information.
  */
@@ -32,7 +34,7 @@ public class AppConfigUtils {
     }
 
     public static String getAppName(Context context) {
-        return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
+        return AppUtils.getAppName();
     }
 
     public static String getAppVersion(Context context) {

@@ -1,13 +1,13 @@
 package app.util;
 
-import android.content.res.Resources;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * dp to pixels with the system display density, rounded to the nearest pixel.
  */
 public class DensityUtils {
     public static int dp2px(float dp) {
-        return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+        return SizeUtils.dp2px(dp);
     }
 
     public static int dpToPx(float dp) {

@@ -1,8 +1,8 @@
 package com.cynemex.ai47_huihua1.net;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
-import android.os.Bundle;
+
+import config.AppConfigUtils;
 
 /**
  * Base request body: carries the logged-in user's token, so an empty BaseDto identifies the user.
@@ -18,13 +18,6 @@ public class BaseDto {
      * A manifest meta-data value as text, or "" when it is absent.
      */
     public static String metadata(Context ctx, String key) {
-        try {
-            Bundle metaData = ctx.getPackageManager()
-                    .getApplicationInfo(ctx.getPackageName(), PackageManager.GET_META_DATA).metaData;
-            Object value = metaData == null ? null : metaData.get(key);
-            return value == null ? "" : value.toString();
-        } catch (PackageManager.NameNotFoundException e) {
-            return "";
-        }
+        return AppConfigUtils.getMetaData(ctx, key);
     }
 }

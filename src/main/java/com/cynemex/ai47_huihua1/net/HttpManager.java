@@ -8,6 +8,8 @@ import com.cynemex.ai47_huihua1.net.common.dto.LoginDto;
 import com.cynemex.ai47_huihua1.net.common.dto.SmsDto;
 import com.cynemex.ai47_huihua1.net.common.vo.FindUserPasswordByOrderVO;
 
+import java.util.concurrent.Callable;
+
 /**
  * Account and feedback calls, run off the main thread; only sendCode answers on the UI thread.
  */
@@ -49,29 +51,23 @@ public class HttpManager {
     }
 
     public static void regisSms(String phone, String password, String code, IReCallBack callback) {
-        AppExecutors.runNetworkIO(() -> {
-            try {
-                registered(NetManager.service().registerSms(new SmsDto(phone, password, code)), callback);
-            } catch (Exception e) {
-                e.printStackTrace();
-                callback.callBack("", NetManager.NET_ERROR);
-            }
-        });
+        register(() -> NetManager.service().registerSms(new SmsDto(phone, password, code)), callback);
     }
 
     public static void regis2(String userName, String password, IReCallBack callback) {
+        register(() -> NetManager.service().register(new LoginDto(userName, password)), callback);
+    }
+
+    private static void register(Callable<DataResponse<String>> call, IReCallBack callback) {
         AppExecutors.runNetworkIO(() -> {
             try {
-                registered(NetManager.service().register(new LoginDto(userName, password)), callback);
+                DataResponse<String> response = call.call();
+                callback.callBack(response.success() ? response.getData() : "", response.getMessage());
             } catch (Exception e) {
                 e.printStackTrace();
                 callback.callBack("", NetManager.NET_ERROR);
             }
         });
-    }
-
-    private static void registered(DataResponse<String> response, IReCallBack callback) {
-        callback.callBack(response.success() ? response.getData() : "", response.getMessage());
     }
 
     /**

@@ -10,6 +10,8 @@ import com.cynemex.ai47_huihua1.net.event.AutoLoginEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.concurrent.Callable;
+
 /**
  * Logins, run off the main thread. A success stores the user and login data in CacheUtils; every
  * outcome is posted as AutoLoginEvent.
@@ -18,14 +20,7 @@ public class NetManager {
     static final String NET_ERROR = "网络请求失败，请重试";
 
     public static void logNet(String userName, String password) {
-        AppExecutors.runNetworkIO(() -> {
-            try {
-                saveLogin(service().login(new LoginDto(userName, password)), password);
-            } catch (Exception e) {
-                e.printStackTrace();
-                EventBus.getDefault().post(new AutoLoginEvent(false, NET_ERROR));
-            }
-        });
+        login(() -> service().login(new LoginDto(userName, password)), password);
     }
 
     /**
@@ -33,21 +28,17 @@ public class NetManager {
      * password.
      */
     public static void logNetSingle(String token, Context context) {
-        AppExecutors.runNetworkIO(() -> {
-            try {
-                saveLogin(service().oneKeyLogin(new TokenDto(token)), "");
-            } catch (Exception e) {
-                e.printStackTrace();
-                EventBus.getDefault().post(new AutoLoginEvent(false, NET_ERROR));
-            }
-        });
+        login(() -> service().oneKeyLogin(new TokenDto(token)), "");
     }
 
     public static void refreshToken(String encryptedRefreshToken) {
+        login(() -> service().refreshToken(new TokenDto(encryptedRefreshToken)), CacheUtils.getUserPassword().getPassword());
+    }
+
+    private static void login(Callable<DataResponse<LoginVO>> call, String password) {
         AppExecutors.runNetworkIO(() -> {
             try {
-                saveLogin(service().refreshToken(new TokenDto(encryptedRefreshToken)),
-                        CacheUtils.getUserPassword().getPassword());
+                saveLogin(call.call(), password);
             } catch (Exception e) {
                 e.printStackTrace();
                 EventBus.getDefault().post(new AutoLoginEvent(false, NET_ERROR));
