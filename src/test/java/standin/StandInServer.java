@@ -8,6 +8,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
+
+import app.util.ClickThrottle;
 
 import com.cynemex.ai47_huihua1.net.CacheUtils;
 import com.cynemex.ai47_huihua1.net.HttpManager;
@@ -93,6 +96,13 @@ public final class StandInServer {
             if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
         }
         screens.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a throttled button as a user does, long after the last tap. */
+    public static void tap(View view) {
+        ClickThrottle.lastClickTime = 0;
+        assertTrue(view.performClick());
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -2,6 +2,7 @@ package com.cynemex.ai47_huihua1.aitext;
 
 import static standin.StandInServer.follow;
 import static standin.StandInServer.open;
+import static standin.StandInServer.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -51,7 +52,6 @@ import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.util.ClickThrottle;
 import app.util.Prefs;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -76,13 +76,6 @@ public class AiTextJobsTest {
     @After
     public void tearDown() {
         StandInServer.closeScreens();
-    }
-
-    /** Taps a throttled button as a user does, long after the last tap. */
-    private static void tap(View view) {
-        ClickThrottle.lastClickTime = 0;
-        assertTrue(view.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static DialogFragment dialog(FragmentActivity activity, String tag) throws Exception {

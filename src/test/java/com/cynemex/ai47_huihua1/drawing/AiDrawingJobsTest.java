@@ -1,5 +1,6 @@
 package com.cynemex.ai47_huihua1.drawing;
 
+import static standin.StandInServer.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -54,7 +55,6 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
-import app.util.ClickThrottle;
 import standin.StandInServer;
 
 /** Issue 15: the AI drawing jobs, from the home screen's entries to the result screen, against the stand-in. */
@@ -82,9 +82,9 @@ public class AiDrawingJobsTest {
         vip();
         AiDrawingMainFragment f = openDrawing(R.id.rel1Layout);
         f.viewBinding.etPrompt.setText("一只猫");
-        click(f.viewBinding.layoutTabNegative);
+        tap(f.viewBinding.layoutTabNegative);
         f.viewBinding.etPrompt.setText("模糊");
-        click(f.viewBinding.layoutTabPositive);
+        tap(f.viewBinding.layoutTabPositive);
         clickItem(f.viewBinding.rvCreative, 3); // 水彩, sent as its own code (S17)
         pickInDialog(f, f.viewBinding.layoutRatio, 1); // 16:9
         View[] modifiers = {f.viewBinding.layoutModifier, f.viewBinding.layoutArtist, f.viewBinding.layoutAngle,
@@ -149,14 +149,14 @@ public class AiDrawingJobsTest {
         AiDrawingMainFragment f = openDrawing(R.id.relClickLayout);
         chooseMode(f, 5);
         f.viewBinding.etArtText.setText("福");
-        click(f.viewBinding.layoutTextStyle);
+        tap(f.viewBinding.layoutTextStyle);
         TextStyleActivity styles = start(TextStyleActivity.class, shadowOf(f.requireActivity()).getNextStartedActivity());
-        click(styles.findViewById(R.id.tabFour));
+        tap(styles.findViewById(R.id.tabFour));
         clickItem(styles.findViewById(R.id.recyclerView), 2); // 中国画
-        click(styles.findViewById(R.id.confirmButton));
+        tap(styles.findViewById(R.id.confirmButton));
         assertTrue(styles.isFinishing());
         assertEquals("艺术风格-中国画", f.viewBinding.tvTextStyle.getText().toString());
-        click(f.viewBinding.tvAlphaOn);
+        tap(f.viewBinding.tvAlphaOn);
 
         Intent intent = generate(f);
         DrawBean bean = intent.getParcelableExtra("drawBean");
@@ -182,8 +182,8 @@ public class AiDrawingJobsTest {
     @Test
     public void saveWritesAPngAndAddsItToTheGallery() throws Exception {
         DrawingFragment d = drawn();
-        click(d.viewBinding.saveButton);
-        click(dialogView(d, "PublicDialog20").findViewById(R.id.tvClickYes));
+        tap(d.viewBinding.saveButton);
+        tap(dialogView(d, "PublicDialog20").findViewById(R.id.tvClickYes));
         StandInServer.await(() -> d.savedFile != null && ShadowToast.getTextOfLatestToast() != null);
         assertEquals("已保存 " + d.savedFile.getAbsolutePath(), ShadowToast.getTextOfLatestToast());
         assertTrue(d.savedFile.getName().endsWith(".png"));
@@ -196,7 +196,7 @@ public class AiDrawingJobsTest {
     @Test
     public void shareSendsTheImage() throws Exception {
         DrawingFragment d = drawn();
-        click(d.viewBinding.shareButton);
+        tap(d.viewBinding.shareButton);
         StandInServer.await(() -> shadowOf(d.requireActivity()).peekNextStartedActivity() != null);
         Intent share = shadowOf(d.requireActivity()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
@@ -207,8 +207,8 @@ public class AiDrawingJobsTest {
     @Test
     public void deleteRemovesTheRecord() throws Exception {
         DrawingFragment d = drawn();
-        click(d.viewBinding.deleteButton);
-        click(dialogView(d, "PublicDialog20").findViewById(R.id.tvClickYes));
+        tap(d.viewBinding.deleteButton);
+        tap(dialogView(d, "PublicDialog20").findViewById(R.id.tvClickYes));
         assertTrue(DrawBeanStore.queryAll().isEmpty());
         assertTrue(d.requireActivity().isFinishing());
     }
@@ -223,7 +223,7 @@ public class AiDrawingJobsTest {
         DrawingFragment d = (DrawingFragment) start(DrawingActivity.class, intent).getSupportFragmentManager().findFragmentById(R.id.content);
         StandInServer.await(() -> d.viewBinding.errorLayout.getVisibility() == View.VISIBLE);
         System.clearProperty("ncart.dashscope.key");
-        click(d.viewBinding.againButton);
+        tap(d.viewBinding.againButton);
         StandInServer.await(() -> d.viewBinding.resultLayout.getVisibility() == View.VISIBLE);
         assertEquals(1, DrawBeanStore.queryAll().size());
     }
@@ -234,7 +234,7 @@ public class AiDrawingJobsTest {
     public void emptyPromptIsRefused() throws Exception {
         vip();
         AiDrawingMainFragment f = openDrawing(R.id.rel1Layout);
-        click(f.viewBinding.tvGenerate);
+        tap(f.viewBinding.tvGenerate);
         assertEquals("请输入图像描述语", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(f.requireActivity()).getNextStartedActivity());
     }
@@ -244,7 +244,7 @@ public class AiDrawingJobsTest {
         vip();
         AiDrawingMainFragment f = openDrawing(R.id.rel1Layout);
         f.viewBinding.etPrompt.setText("赌博的人");
-        click(f.viewBinding.tvGenerate);
+        tap(f.viewBinding.tvGenerate);
         StandInServer.await(() -> f.getChildFragmentManager().findFragmentByTag("DialogTipAi2") != null);
         assertNull(shadowOf(f.requireActivity()).getNextStartedActivity());
     }
@@ -254,14 +254,14 @@ public class AiDrawingJobsTest {
         vip();
         AiDrawingMainFragment f = openDrawing(R.id.relClickLayout);
         for (int position : new int[]{2, 3}) {
-            click(f.viewBinding.layoutModeSelect);
+            tap(f.viewBinding.layoutModeSelect);
             chooseMode(f, position);
-            click(f.viewBinding.tvGenerate);
+            tap(f.viewBinding.tvGenerate);
             assertEquals("请上传图片", ShadowToast.getTextOfLatestToast());
         }
-        click(f.viewBinding.layoutModeSelect);
+        tap(f.viewBinding.layoutModeSelect);
         chooseMode(f, 1);
-        click(f.viewBinding.tvGenerate);
+        tap(f.viewBinding.tvGenerate);
         assertEquals("请选择图片", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(f.requireActivity()).getNextStartedActivity());
     }
@@ -274,7 +274,7 @@ public class AiDrawingJobsTest {
         f.viewBinding.etArtText.setText("恭喜发财啊");
         assertEquals("恭喜发财", f.viewBinding.etArtText.getText().toString());
         assertEquals("4/4", f.viewBinding.tvArtTextCount.getText().toString());
-        click(f.viewBinding.tvGenerate);
+        tap(f.viewBinding.tvGenerate);
         assertEquals("请选择文字风格", ShadowToast.getTextOfLatestToast());
     }
 
@@ -282,7 +282,7 @@ public class AiDrawingJobsTest {
     public void loggedOutUserGetsTheLoginDialog() throws Exception {
         AiDrawingMainFragment f = openDrawing(R.id.rel1Layout);
         f.viewBinding.etPrompt.setText("一只猫");
-        click(f.viewBinding.tvGenerate);
+        tap(f.viewBinding.tvGenerate);
         assertNotNull(f.getChildFragmentManager().findFragmentByTag("publicDialog7"));
     }
 
@@ -292,7 +292,7 @@ public class AiDrawingJobsTest {
         StandInServer.login("drawer02", "secret02");
         AiDrawingMainFragment f = openDrawing(R.id.rel1Layout);
         f.viewBinding.etPrompt.setText("一只猫");
-        click(f.viewBinding.tvGenerate);
+        tap(f.viewBinding.tvGenerate);
         FragmentActivity host = f.requireActivity();
         StandInServer.await(() -> host.getSupportFragmentManager().findFragmentByTag("showVipDialog2") != null);
         Thread.sleep(1000); // a use reported at the gate would have reached the stand-in by now
@@ -309,7 +309,7 @@ public class AiDrawingJobsTest {
         f.viewBinding.etPrompt.setText("一只猫");
         pickPhoto(f, f.viewBinding.layoutUploadMain, 200, 200, 0x808080);
         assertNotNull(((DrawBean) generate(f).getParcelableExtra("drawBean")).getImagePath());
-        click(f.viewBinding.ivRemoveMain);
+        tap(f.viewBinding.ivRemoveMain);
         assertTrue(TextUtils.isEmpty(((DrawBean) generate(f).getParcelableExtra("drawBean")).getImagePath()));
     }
 
@@ -317,13 +317,13 @@ public class AiDrawingJobsTest {
     @Test
     public void inspirationDialogReopensOnTheChosenPrompt() throws Exception {
         AiDrawingMainFragment f = openDrawing(R.id.rel1Layout);
-        click(f.viewBinding.layoutMenu);
+        tap(f.viewBinding.layoutMenu);
         clickItem(dialogView(f, "DialogMenuMain").findViewById(R.id.recyclerView), 3);
-        click(dialogView(f, "DialogMenuMain").findViewById(R.id.tvClick));
+        tap(dialogView(f, "DialogMenuMain").findViewById(R.id.tvClick));
         String chosen = f.viewBinding.etPrompt.getText().toString();
         assertEquals(f.presetTexts.get(3), chosen);
-        click(f.viewBinding.layoutMenu);
-        click(dialogView(f, "DialogMenuMain").findViewById(R.id.tvClick));
+        tap(f.viewBinding.layoutMenu);
+        tap(dialogView(f, "DialogMenuMain").findViewById(R.id.tvClick));
         assertEquals(chosen, f.viewBinding.etPrompt.getText().toString());
     }
 
@@ -333,17 +333,11 @@ public class AiDrawingJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void click(View view) {
-        ClickThrottle.lastClickTime = 0;
-        assertTrue(view.performClick());
-        idle();
-    }
-
     private static void clickItem(RecyclerView list, int position) {
         list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
-        click(list.findViewHolderForAdapterPosition(position).itemView);
+        tap(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     private static View dialogView(Fragment host, String tag) {
@@ -352,11 +346,11 @@ public class AiDrawingJobsTest {
 
     /** Opens a DialogHeight* picker from its entry, taps one item and confirms. */
     private static void pickInDialog(Fragment host, View entry, int item) {
-        click(entry);
+        tap(entry);
         List<Fragment> dialogs = host.getChildFragmentManager().getFragments();
         View dialog = dialogs.get(dialogs.size() - 1).getView();
         clickItem(dialog.findViewById(R.id.recyclerView), item);
-        click(dialog.findViewById(R.id.tvClick));
+        tap(dialog.findViewById(R.id.tvClick));
     }
 
     private static void vip() throws Exception {
@@ -383,7 +377,7 @@ public class AiDrawingJobsTest {
     /** Opens AI drawing from a home-screen entry; relClickLayout also opens the mode dialog. */
     private AiDrawingMainFragment openDrawing(int entry) {
         MainActivity main = start(MainActivity.class, null);
-        click(main.findViewById(entry));
+        tap(main.findViewById(entry));
         CreateImgAIModelActivity create = start(CreateImgAIModelActivity.class, shadowOf(main).getNextStartedActivity());
         return (AiDrawingMainFragment) create.getSupportFragmentManager().findFragmentById(R.id.content);
     }
@@ -391,13 +385,13 @@ public class AiDrawingJobsTest {
     private static void chooseMode(AiDrawingMainFragment f, int position) {
         View dialog = dialogView(f, "AiDrawingSelectedDialog");
         clickItem(dialog.findViewById(R.id.recyclerView), position);
-        click(dialog.findViewById(R.id.tvClick));
+        tap(dialog.findViewById(R.id.tvClick));
     }
 
     /** Taps the upload area, checks the picker opens, then answers as its result callback does. */
     private static void pickPhoto(AiDrawingMainFragment f, View upload, int width, int height, int rgb) throws Exception {
         ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", -1000L); // the picker's own throttle
-        click(upload);
+        tap(upload);
         Intent picker = shadowOf(f.requireActivity()).getNextStartedActivity();
         assertEquals(PictureSelectorSupporterActivity.class.getName(), picker.getComponent().getClassName());
         BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
@@ -415,7 +409,7 @@ public class AiDrawingJobsTest {
 
     /** Taps generate; returns the intent of the result screen it starts. */
     private static Intent generate(AiDrawingMainFragment f) throws Exception {
-        click(f.viewBinding.tvGenerate);
+        tap(f.viewBinding.tvGenerate);
         Activity host = f.requireActivity();
         StandInServer.await(() -> shadowOf(host).peekNextStartedActivity() != null);
         return shadowOf(host).getNextStartedActivity();
