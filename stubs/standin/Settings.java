@@ -21,7 +21,7 @@ final class Settings {
               "oss": {"bucketName": "ncart-images", "fileDir": "aidraw"},
               "wxPartnerId": "1900000000",
               "products": [
-                {"id": "vip_month", "feature": "AI_TOOL", "price": 19.9, "productFeatures": [
+                {"id": "vip_month", "feature": "AI_TOOL", "price": 20, "productFeatures": [
                   {"limitAmount": false, "limitExpireTime": true, "expireLength": 1, "expireUnit": "MONTH"}]},
                 {"id": "vip_year", "feature": "AI_TOOL", "price": 68, "productFeatures": [
                   {"limitAmount": false, "limitExpireTime": true, "expireLength": 1, "expireUnit": "YEAR"}]},
