@@ -56,7 +56,8 @@ public class DrawingFragment extends BaseFragment<FragmentAiDrawingResultBinding
     public CompositeDisposable disposables;
 
     /**
-     * Last file written by saveImages; save and share reuse it while it still exists on disk.
+     * Last file written by saveImages; save and share reuse it while it still exists on disk and
+     * loadPreview has shown no other result since.
      */
     public File savedFile;
     /**
@@ -93,8 +94,8 @@ public class DrawingFragment extends BaseFragment<FragmentAiDrawingResultBinding
             }
         }
         viewBinding.titleText.setText(drawName);
-        // Type 1 shows an existing image and never creates viewModel, so startGenerating, the
-        // again button and onDestroyView must not depend on it in this mode.
+        // Type 1 shows an existing image and never creates viewModel, so startGenerating (and with
+        // it the again button) returns at once in this mode.
         if (drawType == 1) {
             viewBinding.loadingLayout.setVisibility(View.GONE);
             viewBinding.resultLayout.setVisibility(View.VISIBLE);
@@ -291,6 +292,7 @@ public class DrawingFragment extends BaseFragment<FragmentAiDrawingResultBinding
     public final void loadPreview(List<DrawBean> mData) {
         if (mData != null && mData.size() > 0) {
             drawBeans = mData;
+            savedFile = null;
             // Only the first entry is previewed; a local path wins and the URL is the fallback
             // when the path is empty.
             String path = mData.get(0).getImagePath();
@@ -314,6 +316,9 @@ public class DrawingFragment extends BaseFragment<FragmentAiDrawingResultBinding
      * 开始生成图像
      */
     public final void startGenerating() {
+        if (viewModel == null) {
+            return;
+        }
         // Switches to the loading state before the request, so isResultShown is true while it
         // runs.
         viewBinding.timeText.setVisibility(View.GONE);
@@ -363,12 +368,13 @@ public class DrawingFragment extends BaseFragment<FragmentAiDrawingResultBinding
                                 MediaSaver.saveImageToGallery(getActivity(), fileName);
                                 sss.add(fileName);
                             } else {
-                                // onError does not stop the loop, and onNext and onComplete below
-                                // still run after it.
+                                // onError ends the save: the emitter takes no event after it.
                                 e.onError(new Exception("保存失败"));
+                                return;
                             }
                         } else {
                             e.onError(new Exception("读取文件目录失败"));
+                            return;
                         }
                     }
                 }

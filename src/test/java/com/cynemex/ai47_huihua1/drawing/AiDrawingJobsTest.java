@@ -51,7 +51,10 @@ import org.robolectric.util.ReflectionHelpers;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import javax.imageio.ImageIO;
 
@@ -101,6 +104,34 @@ public class AiDrawingJobsTest {
         assertEquals(1280, image.getWidth());
         assertEquals(720, image.getHeight());
         StandInServer.await(() -> useCount() == 1);
+    }
+
+    /** A drawing made again is saved anew, not reported as the file of the one before. */
+    @Test
+    public void saveAfterDrawingAgainAsksToSaveTheNewImage() throws Exception {
+        DrawingFragment d = drawn();
+        tap(d.viewBinding.shareButton);
+        StandInServer.await(() -> d.savedFile != null);
+        d.startGenerating();
+        StandInServer.await(() -> d.viewBinding.resultLayout.getVisibility() == View.VISIBLE);
+        tap(d.viewBinding.saveButton);
+        assertNotNull(d.getChildFragmentManager().findFragmentByTag("PublicDialog20"));
+    }
+
+    /** A save failing for several images reports one failure and leaves no error undelivered. */
+    @Test
+    public void saveFailingForSeveralImagesReportsOnce() throws Exception {
+        DrawingFragment d = drawn();
+        List<Throwable> undelivered = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(undelivered::add);
+        try {
+            d.drawBeans = Arrays.asList(new DrawBean(), new DrawBean()); // neither has an image
+            d.saveImages(true);
+            StandInServer.await(() -> "保存失败".equals(ShadowToast.getTextOfLatestToast()));
+            assertTrue(undelivered.isEmpty());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test

@@ -141,6 +141,17 @@ public class MyWorksTest {
         assertEquals(View.GONE, view.selectAllButton.getVisibility());
     }
 
+    /** A stored work has no drawing to repeat: again leaves it shown. */
+    @Test
+    public void againOnAStoredWorkKeepsItShown() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DrawingActivity.class)
+                .putExtra("drawBean", saveWork("cat", null)).putExtra("type", 1);
+        DrawingFragment d = (DrawingFragment) start(Robolectric.buildActivity(DrawingActivity.class, intent))
+                .getSupportFragmentManager().findFragmentById(R.id.content);
+        d.viewBinding.againButton.performClick();
+        assertEquals(View.VISIBLE, d.viewBinding.resultLayout.getVisibility());
+    }
+
     @Test
     public void tappingAWorkOpensItsResult() throws Exception {
         saveWork("cat", null);
