@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -150,6 +151,21 @@ public class MyWorksTest {
                 .getSupportFragmentManager().findFragmentById(R.id.content);
         d.viewBinding.againButton.performClick();
         assertEquals(View.VISIBLE, d.viewBinding.resultLayout.getVisibility());
+    }
+
+    /** A work kept only at a web address is fetched off the main thread: a slow host does not hold up the list. */
+    @Test
+    public void remoteWorkDoesNotHoldUpTheList() throws Exception {
+        try (ServerSocket slowHost = new ServerSocket(0)) { // takes the connection, answers nothing
+            DrawBean work = new DrawBean();
+            work.setImageUrl("http://127.0.0.1:" + slowHost.getLocalPort() + "/w.png");
+            work.setWidth(1024);
+            work.setHeight(1024);
+            DrawBeanStore.save(work);
+            long begin = System.nanoTime();
+            item(openWorks().viewBinding.recyclerView, 0, R.id.ivImage);
+            assertTrue(System.nanoTime() - begin < 5_000_000_000L);
+        }
     }
 
     @Test

@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ScreenUtils;
+import com.bumptech.glide.Glide;
 import com.qiaoxl.ncart.R;
 import com.cynemex.ai47_huihua1.entity.DrawBean;
 
@@ -20,7 +20,6 @@ import java.lang.ref.SoftReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.AppUtils;
 import app.util.DensityUtils;
 
 public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.RecordViewHolder> {
@@ -184,8 +183,7 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.RecordView
 
         if(!TextUtils.isEmpty(path)){
             if (path.startsWith("http")) {
-                Bitmap bitmap = ImageUtils.getBitmap(AppUtils.openStream(path));
-                RecordViewHolder.getImage(holder).setImageBitmap(bitmap);
+                Glide.with(holder.itemView).load(path).into(RecordViewHolder.getImage(holder));
             } else {
                 Bitmap bitmap = BitmapFactory.decodeFile(path);
                 RecordViewHolder.getImage(holder).setImageBitmap(bitmap);
