@@ -108,6 +108,7 @@ class ChatAiActivity : BaseActivity<ActivityChatAiBinding>() {
             // stays oldest first.
             adapter.data.addAll(0, queryList)
             adapter.notifyDataSetChanged()
+            if (isClearIndex > 0) isClearIndex += queryList.size
             page++
         }
         cancelLoading()
@@ -173,9 +174,10 @@ class ChatAiActivity : BaseActivity<ActivityChatAiBinding>() {
         val instanceOfType = PublicDialog.newInstanceOfType(14)
         instanceOfType.setCallback {
             if (flage) {
-                // Clearing the context only records where the next request should start. Nothing
-                // is removed from the list or the database.
+                // Clearing the context only records where the next request should start, and
+                // counts turns afresh from there. Nothing is removed from the list or the database.
                 isClearIndex = adapter.data.size
+                continuousPosition = -1
                 ToastUtils2.showShortToast(this, "清除上下文成功")
             } else {
                 ToastUtils2.showShortToast(this, "暂无上下文关联")
@@ -202,8 +204,8 @@ class ChatAiActivity : BaseActivity<ActivityChatAiBinding>() {
             lifecycleScope.launch {
                 DatabaseSingle.getInstance().db.chatInfoDao().delete(info.modelType)
             }
-            // Paging state is reset along with the list, so a later refresh cannot reload rows
-            // that were just deleted. The request in flight is cancelled too.
+            // Paging state and the context cutoffs are reset along with the list, so a later refresh
+            // cannot reload rows that were just deleted. The request in flight is cancelled too.
             historyCount = 0
             page = 1
             adapter.data.clear()
@@ -211,6 +213,7 @@ class ChatAiActivity : BaseActivity<ActivityChatAiBinding>() {
             addFirstWelcome()
             mCall?.cancel()
             isClearIndex = -1
+            continuousPosition = -1
             ToastUtils2.showShortToast(this, "删除成功")
         }
         instanceOfType.show(supportFragmentManager, "pubdia9")
@@ -382,8 +385,8 @@ class ChatAiActivity : BaseActivity<ActivityChatAiBinding>() {
 
     private fun filterContinuousList(): java.util.ArrayList<ChatInfo> {
         val list = java.util.ArrayList<ChatInfo>()
-        // isClearIndex is the list size at the moment the context was cleared. Only items added
-        // after that point are sent. -1, or an index at or past the end, sends the whole list.
+        // isClearIndex is the list size at the moment the context was cleared, moved on by history
+        // rows inserted in front since. Only items added after that point are sent. -1, or an index at or past the end, sends the whole list.
         if (isClearIndex > 0 && adapter.data.size > isClearIndex) {
             list.addAll(adapter.data.subList(isClearIndex, adapter.data.size))
         } else {

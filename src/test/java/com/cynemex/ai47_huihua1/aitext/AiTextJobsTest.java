@@ -181,6 +181,18 @@ public class AiTextJobsTest {
         assertEquals(reply, fragment.viewBinding.etPrompt.getText().toString());
     }
 
+    /** Clearing the context after a long chat counts turns afresh, so the next question is sent. */
+    @Test
+    public void chatAfterALongTalkAndAClearedContextSendsTheNewQuestion() throws Exception {
+        vipUser();
+        ChatAiActivity chat = openPersona(2);
+        for (String text : new String[]{"一", "二", "三"}) send(chat, text);
+        assertEquals("收到你的第1个问题：四", send(chat, "四")); // past three turns only the last goes
+        chat.viewBinding.clickDefLayout.performClick();
+        confirm(chat, "pubdia9");
+        assertEquals("收到你的第1个问题：新", send(chat, "新"));
+    }
+
     @Test
     public void drawingScreenAndInspirationDialogOpenPolishing() throws Exception {
         CreateImgAIModelActivity drawing = open(CreateImgAIModelActivity.class, new Intent().putExtra("type", 1));
