@@ -81,10 +81,11 @@ class MainActivity : BaseActivity<ActivityMainBinding?>() {
     }
 
     /**
-     * The fragment reference is kept so the filter callback in init can call setDate on it.
+     * The fragment reference is kept so the filter callback in init can call setDate on it; after
+     * a recreation it is the one the pager restores.
      */
     private fun viewPagerSet() {
-        fragment = MainFragment.Companion.newFragments()
+        fragment = supportFragmentManager.fragments.filterIsInstance<MainFragment>().firstOrNull() ?: MainFragment.Companion.newFragments()
         mFragments.add(fragment!!)
         val adapter = MyPagerAdapter(this)
         adapter.setFragmentList(mFragments)

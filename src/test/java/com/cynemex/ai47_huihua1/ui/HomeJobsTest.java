@@ -26,8 +26,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -73,6 +75,20 @@ public class HomeJobsTest {
 
         MainActivity again = open(MainActivity.class, new Intent());
         assertNull(again.getSupportFragmentManager().findFragmentByTag("DialogTipAiFirst"));
+    }
+
+    /** After the screen is recreated the filter narrows the gallery the pager restored. */
+    @Test
+    public void styleFilterWorksAfterTheScreenIsRecreated() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        try {
+            MainActivity recreated = controller.recreate().get();
+            StandInServer.await(() -> item(recreated.viewBinding.horRecyclerView, 2) != null);
+            item(recreated.viewBinding.horRecyclerView, 2).performClick();
+            assertEquals(4, recreated.getFragment().getMainListAdapter().items.size());
+        } finally {
+            controller.pause().stop().destroy();
+        }
     }
 
     @Test
