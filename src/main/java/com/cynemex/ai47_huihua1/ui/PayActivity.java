@@ -384,9 +384,9 @@ public class PayActivity extends BaseActivity<ActivityPayBinding> implements IWX
             @Override
             public void run() {
                 CommonApiService service = HttpUtils.getInstance().getService(CommonApiService.class);
-                // The loop runs until a PAID, REFUNDED or CLOSED status clears shouldLoading; a
-                // failed response or a thrown exception is retried at once with no pause, and only
-                // PENDING waits 3 seconds between queries.
+                // The loop runs until a PAID, REFUNDED or CLOSED status, or onDestroy, clears
+                // shouldLoading; a failed response or a thrown exception is retried at once with no
+                // pause, and only PENDING waits 3 seconds between queries.
                 while(shouldLoading.get()) {
                     try {
                         DataResponse<OrderVO> response = service.orderStatus(new OrderStatusDto(orderNo));
@@ -406,8 +406,13 @@ public class PayActivity extends BaseActivity<ActivityPayBinding> implements IWX
                                     // ends after this pass whether or not that fetch succeeds.
                                     shouldLoading.set(false);
                                     // 重新获取用户特征列表,并支付成功
-                                    DataResponse<List<UserFeatureVO>> featuresResp = service.userFeatures(new BaseDto());
-                                    if (featuresResp.success()) {
+                                    DataResponse<List<UserFeatureVO>> featuresResp = null;
+                                    try {
+                                        featuresResp = service.userFeatures(new BaseDto());
+                                    } catch (Exception e2) {
+                                        e2.printStackTrace();
+                                    }
+                                    if (featuresResp != null && featuresResp.success()) {
                                         LoginVO login = CacheUtils.getLoginData();
                                         // The cached login data is replaced with the fresh feature
                                         // list before the success event is posted, so subscribers
@@ -627,6 +632,8 @@ public class PayActivity extends BaseActivity<ActivityPayBinding> implements IWX
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Ends the order status polling, which would otherwise keep this page alive.
+        shouldLoading.set(false);
         // Clears the activity held by the PayDao singleton so it does not keep this destroyed
         // page.
         PayDao.getInstance().setActivity(null);

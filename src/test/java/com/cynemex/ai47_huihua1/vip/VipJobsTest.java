@@ -127,6 +127,22 @@ public class VipJobsTest {
         mine.destroy();
     }
 
+    /** Leaving the page with the order unpaid ends its polling, so a later payment is heard by no one there. */
+    @Test
+    public void leavingThePageStopsPollingTheOrder() throws Exception {
+        StandInServer.login("13800000004", "secret04");
+        ActivityController<PayActivity> pay = Robolectric.buildActivity(PayActivity.class).setup();
+        PayActivity activity = pay.get();
+        StandInServer.await(() -> activity.mTvNumber1Alg.getText().length() > 0);
+        activity.findViewById(R.id.wxLayout).performClick();
+        activity.findViewById(R.id.tvClickYes).performClick();
+        StandInServer.await(() -> activity.getSupportFragmentManager().findFragmentByTag("LoadDialog") != null);
+        pay.pause().stop().destroy();
+        standIn.markPaid(orderNo);
+        Thread.sleep(4000); // longer than the pause between two status queries
+        assertNull(resultOnMain);
+    }
+
     @Test
     public void resumeRefreshesTheFeaturesWhenFlagged() throws Exception {
         StandInServer.login("13800000002", "secret02");
