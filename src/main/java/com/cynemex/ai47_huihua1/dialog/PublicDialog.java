@@ -16,7 +16,7 @@ public class PublicDialog extends AbsBaseCircleDialog {
 
     public IDialogCallBack2 twoWayCallback;
 
-    public static int dialogType = 0;
+    public int dialogType = 0;
 
     public IDialogCallBack callback;
 
@@ -163,9 +163,8 @@ public class PublicDialog extends AbsBaseCircleDialog {
     }
 
     public static PublicDialog newInstanceOfType(int type) {
-        dialogType = type;
-
         PublicDialog dialog = new PublicDialog();
+        dialog.dialogType = type;
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setWidth(1f);
@@ -174,9 +173,8 @@ public class PublicDialog extends AbsBaseCircleDialog {
     }
 
     public static PublicDialog newInstanceWithTypeAndText(int type, String message) {
-        dialogType = type;
-
         PublicDialog dialog = new PublicDialog();
+        dialog.dialogType = type;
 
         dialog.setWidth(1.0f);
         dialog.setCancelable(true);

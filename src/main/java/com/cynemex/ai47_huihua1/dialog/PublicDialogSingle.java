@@ -17,7 +17,7 @@ import com.cynemex.ai47_huihua1.entity.IDialogCallBack;
 
 public class PublicDialogSingle extends AbsBaseCircleDialog {
 
-    public static int dialogType = 0;
+    public int dialogType = 0;
 
     public IDialogCallBack callback;
 
@@ -27,9 +27,8 @@ public class PublicDialogSingle extends AbsBaseCircleDialog {
     }
 
     public static PublicDialogSingle newInstanceNotDismissable(int type) {
-        dialogType = type;
-
         PublicDialogSingle dialog = new PublicDialogSingle();
+        dialog.dialogType = type;
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setWidth(0.8f);
@@ -38,9 +37,8 @@ public class PublicDialogSingle extends AbsBaseCircleDialog {
     }
 
     public static PublicDialogSingle newInstanceDismissable(int type) {
-        dialogType = type;
-
         PublicDialogSingle dialog = new PublicDialogSingle();
+        dialog.dialogType = type;
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setWidth(0.8f);
