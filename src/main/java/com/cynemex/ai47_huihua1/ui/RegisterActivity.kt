@@ -36,7 +36,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterDaohang19Binding>() {
     //判断是否含有特殊字符
     private fun hasSpecialCharacter(str: String?): Boolean {
         val regex =
-            "[`~!@#$%^&*()+=|{}':;',\\[\\].<>?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]"
+            "[`~!@#$%^&*()+=|{}':;',\\[\\].<>?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？\\-_ /\\\\\"]"
         val p = Pattern.compile(regex)
         val m = p.matcher(str.toString())
         return m.find()

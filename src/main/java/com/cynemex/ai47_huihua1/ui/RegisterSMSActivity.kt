@@ -48,7 +48,7 @@ class RegisterSMSActivity : BaseActivity<ActivityRegisterSmsBinding>() {
     //判断是否含有特殊字符
     private fun hasSpecialCharacter(str: String?): Boolean {
         val regex =
-            "[`~!@#$%^&*()+=|{}':;',\\[\\].<>?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]"
+            "[`~!@#$%^&*()+=|{}':;',\\[\\].<>?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？\\-_ /\\\\\"]"
         val p = Pattern.compile(regex)
         val m = p.matcher(str.toString())
         return m.find()

@@ -28,11 +28,11 @@ public class ResetPassWordActivity extends BaseActivity<ActivityResetPassWordBin
     public BaseCircleDialog circleDialog;
 
     /**
-     * Returns true if any listed ASCII or full-width punctuation occurs anywhere in the string.
-     * Characters outside the class, such as spaces or letters from other scripts, are not matched.
+     * Returns true if any listed ASCII or full-width punctuation, or a space, occurs anywhere in
+     * the string. Characters outside the class, such as letters from other scripts, are not matched.
      */
     private boolean hasSpecialCharacter(String str) {
-        String regex = "[`~!@#$%^&*()+=|{}':;',\\[\\].<>?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]";
+        String regex = "[`~!@#$%^&*()+=|{}':;',\\[\\].<>?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？\\-_ /\\\\\"]";
         Pattern pattern = Pattern.compile(regex);
         Matcher matcher = pattern.matcher(str.toString());
         return matcher.find();
