@@ -61,7 +61,7 @@ public class DrawApiRequests {
                 if (!TextUtils.isEmpty(bean.getContent())){
                     param.put("ref_prompt",bean.getContent());
                 }else if (!TextUtils.isEmpty(bean.getImagePath2())){
-                    param.put("ref_image_url",bean.getImagePath2());
+                    param.put("ref_image_url",bean.getImageUrl2());
                 }
 
                 if (!TextUtils.isEmpty(bean.getStyle())){

@@ -13,6 +13,7 @@ import com.alibaba.sdk.android.oss.OSS;
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.ServiceException;
 import com.alibaba.sdk.android.oss.model.OSSRequest;
+import com.blankj.utilcode.util.CloseUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.cynemex.ai47_huihua1.MyApplication;
@@ -47,6 +48,8 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONException;
+
 import app.util.AiDrawApi;
 import app.util.BitmapTextUtils;
 import app.util.ImageCachePath;
@@ -62,7 +65,7 @@ public class DrawingViewModel {
      * once the screen is gone. Each new instance resets it to false, which also revives work
      * started by an earlier instance.
      */
-    public static boolean mFlagDestory = false;
+    public static volatile boolean mFlagDestory = false;
     private static String tempFileName = "test_same_file_name.png";
     private static String tempFileName2 = "test_same_file_name2.png";
     public DrawingViewModel(SingleLiveEvent aiEvent, SingleLiveEvent2 aiErrorEvent){
@@ -77,7 +80,7 @@ public class DrawingViewModel {
      * Runs on the io thread. Emits either one onNext with the saved beans or one onError, and
      * nothing at all if mFlagDestory is set partway through.
      */
-    private static void aiPicture(DrawBean drawBean, ObservableEmitter<List<DrawBean>> e) throws InterruptedException {
+    private static void aiPicture(DrawBean drawBean, ObservableEmitter<List<DrawBean>> e) throws InterruptedException, JSONException {
 		if(mFlagDestory){
 			return;
 		}
@@ -119,6 +122,9 @@ public class DrawingViewModel {
 					}
                     LogUtils.d("lhp",  jsonResult2);
                     resultBean = GsonUtil.fromJson(jsonResult2, ResultBean.class);
+                    if (resultBean == null) {
+                        resultBean = new ResultBean();
+                    }
                     dto = resultBean.getData();
                     if (dto == null) {
                         dto = resultBean.getOutput();
@@ -150,14 +156,15 @@ public class DrawingViewModel {
 								}
                                 String url = resultListDTO.get(i).getUrl();
                                 if (!TextUtils.isEmpty(url)) {
+                                    // Each image gets its own copy of the request bean.
+                                    drawBean = copyOf(drawBean);
                                     drawBean.setImageUrl(url);
                                     drawBean.setTime(System.currentTimeMillis());
-                                    // The same drawBean instance is added for every URL, so the
-                                    // list holds repeated references whose fields reflect the last
-                                    // image handled.
                                     list.add(drawBean);
                                     //下载图片、加水印并保存，保存成功后入库
-                                    Bitmap bitmap = ImageUtils.getBitmap(getImageStream(url));
+                                    InputStream stream = getImageStream(url);
+                                    Bitmap bitmap = ImageUtils.getBitmap(stream);
+                                    CloseUtils.closeIOQuietly(stream);
                                     bitmap = decoderBase64File(bitmap);
                                     String path = ImageCachePath.getDefaultImageCachePath();
                                     drawBean.setImagePath(path);//赋值路径
@@ -185,10 +192,13 @@ public class DrawingViewModel {
 										}
                                         String url2 = finalImageListDTOS.get(iFinal).getImg_url();
                                         if (!TextUtils.isEmpty(url2)) {
+                                            drawBean = copyOf(drawBean);
                                             drawBean.setImageUrl(url2);
                                             drawBean.setTime(System.currentTimeMillis());
                                             list.add(drawBean);
-                                            Bitmap bitmap = ImageUtils.getBitmap(getImageStream(url2));
+                                            InputStream stream = getImageStream(url2);
+                                            Bitmap bitmap = ImageUtils.getBitmap(stream);
+                                            CloseUtils.closeIOQuietly(stream);
                                             bitmap = decoderBase64File(bitmap);
                                             String path = ImageCachePath.getDefaultImageCachePath();
                                             drawBean.setImagePath(path);//赋值路径
@@ -241,6 +251,15 @@ public class DrawingViewModel {
     }
 
     /**
+     * A separate bean with the same fields, so each result image keeps its own URL and path.
+     */
+    private static DrawBean copyOf(DrawBean drawBean) throws JSONException {
+        DrawBean copy = new DrawBean();
+        copy.fromJSON(drawBean.toJSON());
+        return copy;
+    }
+
+    /**
      * Adds the "AI生成" watermark; returns null if that throws, and ImageUtils.save then receives
      * null.
      */
@@ -287,7 +306,7 @@ public class DrawingViewModel {
 
     /**
      * Returns the body stream only on HTTP 200, with 5 s connect and read timeouts; returns null
-     * on any other status or on an IOException.
+     * on any other status or on an IOException. The caller closes the stream.
      */
     private static InputStream getImageStream(String path) {
 
@@ -301,6 +320,7 @@ public class DrawingViewModel {
             if (code == 200) {
                 return conn.getInputStream();
             }
+            conn.disconnect();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -319,19 +339,14 @@ public class DrawingViewModel {
     }
 
     /**
-     * Blocking upload of imagePath, falling back to imagePath2 when imagePath is empty. Returns
-     * false when there is no token or no path; client and service errors are rethrown unchecked,
-     * which ends the stream through onError.
+     * Blocking upload of savePath. Returns false when there is no token or no path; client and
+     * service errors are rethrown unchecked, which ends the stream through onError.
      */
-    private static boolean uploadOssFile(AliTokenVO aliTokenVO, DrawBean drawBean, String objectName) {
+    private static boolean uploadOssFile(AliTokenVO aliTokenVO, String savePath, String objectName) {
         if (aliTokenVO == null) {
             return false;
         }
         OSS oss = getOss(aliTokenVO);
-        String savePath = drawBean.getImagePath();
-        if(TextUtils.isEmpty(savePath)){
-            savePath = drawBean.getImagePath2();
-        }
         if (!TextUtils.isEmpty(savePath)) {
             PutObjectRequest put = new PutObjectRequest(aliTokenVO.getBucketName(), objectName, Uri.fromFile(new File(savePath)));
             // 设置是否支持crc64校验。
@@ -354,6 +369,9 @@ public class DrawingViewModel {
         //加强上传文件名的唯一性
         tempFileName = System.currentTimeMillis() + "test_same_file_name.png";
         tempFileName2 = System.currentTimeMillis() + "test_same_file_name2.png";
+        // The worker keeps this request's names even if another request changes the fields.
+        String fileName = tempFileName;
+        String fileName2 = tempFileName2;
         Observable.create((ObservableEmitter<List<DrawBean>> e) -> {
                 DataResponse<AliTokenVO> dataResponse = null;
                 if (!TextUtils.isEmpty(drawBean.getImagePath())) {
@@ -365,8 +383,8 @@ public class DrawingViewModel {
                         AliTokenVO data = dataResponse.getData();
                         CacheUtils.setAliToken(data);
                         String ossImage = com.cynemex.ai47_huihua1.net.ApiHosts.ossBucket(data.getBucketName(), data.getEndPoint()) + File.separator+  data.getFileDir() + File.separator;
-                        ossImage = ossImage + tempFileName;
-                        boolean success = uploadOssFile(data, drawBean, data.getFileDir() + File.separator + tempFileName);
+                        ossImage = ossImage + fileName;
+                        boolean success = uploadOssFile(data, drawBean.getImagePath(), data.getFileDir() + File.separator + fileName);
 						if(mFlagDestory){
 							return;
 						}
@@ -388,8 +406,8 @@ public class DrawingViewModel {
                     if (dataResponse.success()) {
                         AliTokenVO data = dataResponse.getData();
                         String ossImage = com.cynemex.ai47_huihua1.net.ApiHosts.ossBucket(data.getBucketName(), data.getEndPoint()) + File.separator+  data.getFileDir() + File.separator;;
-                        ossImage = ossImage + tempFileName2;
-                        boolean success = uploadOssFile(data, drawBean, data.getFileDir() + File.separator + tempFileName2);
+                        ossImage = ossImage + fileName2;
+                        boolean success = uploadOssFile(data, drawBean.getImagePath2(), data.getFileDir() + File.separator + fileName2);
 						if(mFlagDestory){
 							return;
 						}

@@ -37,7 +37,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import app.util.AppUtils;
@@ -180,7 +179,7 @@ public class DrawingFragment extends BaseFragment<FragmentAiDrawingResultBinding
                     @Override
                     public void ok(String msg) {
                         // 删除逻辑
-                        DrawBeanStore.delete(Collections.singletonList(drawBean));
+                        DrawBeanStore.delete(drawBeans);
                         ToastUtils2.showShortToast(requireActivity(), "删除成功");
                         requireActivity().finish();
                     }

@@ -2,6 +2,7 @@ package com.cynemex.ai47_huihua1.drawing;
 
 import static standin.StandInServer.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -21,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cynemex.ai47_huihua1.database.DrawBeanStore;
 import com.cynemex.ai47_huihua1.entity.DrawBean;
+import com.cynemex.ai47_huihua1.entity.DrawingViewModel;
 import com.cynemex.ai47_huihua1.net.BaseDto;
 import com.cynemex.ai47_huihua1.net.HttpUtils;
 import com.cynemex.ai47_huihua1.net.common.CommonApiService;
@@ -50,6 +52,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -358,6 +361,25 @@ public class AiDrawingJobsTest {
         assertEquals(chosen, f.viewBinding.etPrompt.getText().toString());
     }
 
+    /** Each result image is its own bean, and the second source image is uploaded as itself. */
+    @Test
+    public void twoResultsAndTwoSourceImagesStayApart() throws Exception {
+        vip();
+        DrawBean request = new DrawBean();
+        request.setInterfaceType("图像背景生成");
+        request.setImagePath(photo(200, 200, 0xC02010).getPath());
+        request.setImagePath2(photo(200, 200, 0x2040A0).getPath());
+        request.setCount(2);
+        List<List<DrawBean>> results = new ArrayList<>();
+        List<String> errors = new ArrayList<>();
+        new DrawingViewModel(results::add, errors::add).accessAIImage(request);
+        StandInServer.await(() -> !results.isEmpty() || !errors.isEmpty());
+        List<DrawBean> beans = results.get(0);
+        assertEquals(2, beans.size());
+        assertNotEquals(beans.get(0).getImageUrl(), beans.get(1).getImageUrl());
+        assertColour(0x2040A0, ImageIO.read(new URL(beans.get(0).getImageUrl2())));
+    }
+
     // ---- helpers ----
 
     private static void idle() {
@@ -425,10 +447,7 @@ public class AiDrawingJobsTest {
         tap(upload);
         Intent picker = shadowOf(f.requireActivity()).getNextStartedActivity();
         assertEquals(PictureSelectorSupporterActivity.class.getName(), picker.getComponent().getClassName());
-        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
-        for (int y = 0; y < height; y++) for (int x = 0; x < width; x++) image.setRGB(x, y, rgb);
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo" + System.nanoTime() + ".png");
-        ImageIO.write(image, "png", file);
+        File file = photo(width, height, rgb);
         LocalMedia media = new LocalMedia();
         media.setPath(file.getPath());
         media.setRealPath(file.getPath());
@@ -439,6 +458,14 @@ public class AiDrawingJobsTest {
     }
 
     /** Taps generate; returns the intent of the result screen it starts. */
+    private static File photo(int width, int height, int rgb) throws Exception {
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < height; y++) for (int x = 0; x < width; x++) image.setRGB(x, y, rgb);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo" + System.nanoTime() + ".png");
+        ImageIO.write(image, "png", file);
+        return file;
+    }
+
     private static Intent generate(AiDrawingMainFragment f) throws Exception {
         tap(f.viewBinding.tvGenerate);
         Activity host = f.requireActivity();
