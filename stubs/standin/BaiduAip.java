@@ -125,10 +125,12 @@ class BaiduAip {
             int end = Math.min(reply.length(), start + CHUNK_CHARS);
             out.write(("data: " + StandIn.GSON.toJson(result(i, reply.substring(start, end), end == reply.length())) + "\n\n")
                     .getBytes(StandardCharsets.UTF_8));
-            out.flush();
-            // One event per read on the app's side: each event is well under 1024 bytes and the
-            // next one waits.
-            Thread.sleep(50);
+            // Two events go out together, as a network may deliver them; the pause keeps the
+            // answer streaming for a while.
+            if (i % 2 == 1) {
+                out.flush();
+                Thread.sleep(50);
+            }
         }
     }
 

@@ -18,11 +18,13 @@ import com.cynemex.ai47_huihua1.net.common.dto.AddFreeUseCountDto;
 import com.cynemex.ai47_huihua1.net.constants.FeatureEnum;
 import com.cynemex.ai47_huihua1.net.constants.SysConfigEnum;
 
+import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
-import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -162,8 +164,7 @@ public class AiInterface {
     }
 
     /**
-     * An empty list is passed, so lists.size() is 0 and never 1; a length error then reaches
-     * onToLongError instead of the fixed message.
+     * An empty list is passed, so a length error gets the fixed too-long message.
      */
     public static void requestResponse(Context mContext, String chatContent, String chatDoc, Listener listener) {
         AppExecutors.runNetworkIO(() -> {
@@ -482,7 +483,7 @@ public static void contextAuditThread(String q, Listener3 listener) {
                     // trim and retry, and onComplete is not called there.
                     if (jsonObject.optInt("error_code") == 336103
                             || jsonObject.optInt("error_code") == 336122) {
-                        if (lists.size() == 1) {
+                        if (lists.size() <= 1) {
                             listener.onError("输入的文字过长，请删减后再发送");
                             listener.onComplete();
                         } else {
@@ -537,18 +538,16 @@ public static void contextAuditThread(String q, Listener3 listener) {
             return;
         }
         InputStream inputStream = responseBody.byteStream();
-        byte[] buffer = new byte[1024];
-        int len;
+        // The stream is read one line at a time, so each "data: {...}" event is parsed whole.
+        BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
         JSONObject jsonObject = null;
         StringBuffer stringBuffer = new StringBuffer();
         AtomicBoolean isFirst = new AtomicBoolean(false);
-        while ((len = inputStream.read(buffer)) != -1) {
-            // Each read of up to 1024 bytes is decoded on its own, so a multi-byte character or a
-            // JSON object split across reads will not parse and throws.
-            String result = new String(buffer, 0, len, Charset.defaultCharset());
+        String result;
+        while ((result = reader.readLine()) != null) {
             // The returned string is discarded, so spaces are kept in result.
             result.replaceAll(" ", "");
-            if (!TextUtils.isEmpty(result) && !result.equals("\n")) {
+            if (!TextUtils.isEmpty(result) && !result.equals("\n") && result.contains("{")) {
                 LogUtils.d("lhp", "response：" + result);
                 if (result.contains("error_code") && !result.contains("result")) {
                     jsonObject = new JSONObject(result);
@@ -569,11 +568,14 @@ public static void contextAuditThread(String q, Listener3 listener) {
                 }
             }
         }
-        // This is the last parsed chunk, or null when the stream held no usable text; a null value
-        // makes the posted check throw on the UI thread.
+        response.close();
+        // This is the last parsed chunk, or null when the stream held no usable text.
         JSONObject finalJsonObject1 = jsonObject;
         AppExecutors.runOnUi(() -> {
-            if (finalJsonObject1.has("error_code") && !finalJsonObject1.has("result")) {
+            if (finalJsonObject1 == null) {
+                listener.onError(-1, "获取结果失败，请重试");
+                listener.onComplete();
+            } else if (finalJsonObject1.has("error_code") && !finalJsonObject1.has("result")) {
                 if (finalJsonObject1.optInt("error_code") == 336103
                         || finalJsonObject1.optInt("error_code") == 336122) {
                     // Here the check is <= 1, so an empty history from requestResponse3 also gets
