@@ -143,7 +143,7 @@ public class FullScreenPortraitAuthPage extends AuthPage {
                 .setVendorPrivacySuffix("》")//运营商协议自定义协议文字右侧后缀
                 .setSwitchAccHidden(true)//隐藏默认切换账号文字
                 .setLogBtnToastHidden(true)//隐藏默认登录失败的 Toast
-                .privacyAlertProtocolLineSpaceDp(DensityUtils.dpToPx(20F))
+                .privacyAlertProtocolLineSpaceDp(20)
                 .setNavColor(Color.parseColor("#2B2F45"))
                 .setStatusBarColor(Color.parseColor("#2B2F45"))
                 .setWebViewStatusBarColor(Color.parseColor("#2B2F45"))

@@ -172,16 +172,16 @@ public class OneKeyLoginUtils {
             @Override
             public void onTokenSuccess(String token) {
                 dismissLoadingDialog();
-                Log.e(getTag(), "获取token成功："+token);
+                Log.e(getTag(), "获取token成功");
 
                 try {
                     TokenRet tRet = TokenRet.fromJson(token);
                     // 600001 is only logged. Only 600000 delivers the token and closes the page.
                     if("600001".equals(tRet.getCode())){
-                        Log.i(getTag(), "唤起授权页成功："+token);
+                        Log.i(getTag(), "唤起授权页成功");
                     }
                     if ("600000".equals(tRet.getCode())) {
-                        Log.i(getTag(), "获取token成功："+token+"   "+getAuthHelper(OneKeyLoginUtils.this)+"   ");
+                        Log.i(getTag(), "获取token成功："+getAuthHelper(OneKeyLoginUtils.this)+"   ");
                         // The token is posted as a TokenDto before the page closes and the
                         // listener is cleared.
                         EventBus.getDefault().post(new TokenDto(tRet.getToken()));

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import app.login.OneKeyLoginUtils;
 import com.cynemex.ai47_huihua1.dialog.DialogTipAiFirst;
 import com.cynemex.ai47_huihua1.net.CacheUtils;
 import com.cynemex.ai47_huihua1.net.HttpManager;
@@ -43,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -202,6 +204,9 @@ public class AccountJobsTest {
         String phone = CacheUtils.getUserPassword().getUserName();
         assertTrue(phone, phone.matches("1\\d{10}"));
         StandInServer.await(() -> phone.equals(text(mine, R.id.userName)));
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(OneKeyLoginUtils.getTag())) {
+            assertFalse(item.msg, item.msg.contains("\"token\""));
+        }
     }
 
     @Test
