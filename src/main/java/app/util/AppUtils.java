@@ -120,7 +120,7 @@ public class AppUtils {
         return "";
     }
     public static String getCameraDir() {
-        File dcim = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "DCIM/Camera");
+        File dcim = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
         // Returns null when the directory is absent and cannot be created.
         return !dcim.exists() && !dcim.mkdirs() ? null : dcim.getPath();
     }
@@ -184,6 +184,9 @@ public class AppUtils {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        }
+        if (connection != null) {
+            connection.disconnect();
         }
         return null;
     }

@@ -61,7 +61,7 @@ public class MediaSaver {
 	public static String getMimeType(String url) {
 		String type = "image/jpeg";
 		String extension = MimeTypeMap.getFileExtensionFromUrl(url);
-		if (extension != null) {
+		if (!TextUtils.isEmpty(extension)) {
 			MimeTypeMap mime = MimeTypeMap.getSingleton();
 			type = mime.getMimeTypeFromExtension(extension);
 		}

@@ -81,9 +81,8 @@ public class QrCodeBitmap {
                 matrix = new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, width, height, hints);
             } catch (WriterException e) {
                 e.printStackTrace();
+                return null;
             }
-            // If encoding fails the matrix stays null and the bitmap is returned all white rather
-            // than null.
             int[] pixels = new int[width * height];
             if (matrix!=null){
                 for (int y = 0; y < height; y++) {

@@ -19,9 +19,9 @@ import java.security.MessageDigest;
 public class RoundedCornerTransformation extends BitmapTransformation {
 
     /**
-     * Static, so every new instance overwrites the radius used by all existing instances.
+     * Corner radius in pixels, set per instance.
      */
-    public static float radius = 0f;
+    public float radius = 0f;
 
     public RoundedCornerTransformation(Context context, int dp) {
         //圆角半径*设备密度

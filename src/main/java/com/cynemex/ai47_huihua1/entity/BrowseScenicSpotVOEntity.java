@@ -29,12 +29,12 @@ public class BrowseScenicSpotVOEntity implements Serializable {
         this.url = json.optString("url");
         this.poster = json.optString("poster");
         this.vip = json.optBoolean("vip");
-        // the remaining fields are optional; stop at the first missing one
+        // the remaining fields are optional; each missing one keeps its default
         try {
-            this.openType = json.getInt("openType");
-            this.longitude = json.getDouble("longitude");
-            this.latitude = json.getDouble("latitude");
-            this.panoId = json.getString("panoId");
+            if (json.has("openType")) this.openType = json.getInt("openType");
+            if (json.has("longitude")) this.longitude = json.getDouble("longitude");
+            if (json.has("latitude")) this.latitude = json.getDouble("latitude");
+            if (json.has("panoId")) this.panoId = json.getString("panoId");
         } catch (JSONException e) {
         }
     }

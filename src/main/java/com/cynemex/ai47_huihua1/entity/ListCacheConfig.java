@@ -119,8 +119,8 @@ public class ListCacheConfig {
     }
 
     /**
-     * Empties the tag's list and also clears a single saved point. TAG_HOME clears HOME_POI, while
-     * any other tag, including TAG_COLLECT, clears COMPANY_POI.
+     * Empties the tag's list and also clears the matching saved point: TAG_HOME clears HOME_POI,
+     * the company list's tags clear COMPANY_POI, and TAG_COLLECT clears neither.
      */
     public static boolean clearFavorite(int tag) {
         try {
@@ -128,7 +128,7 @@ public class ListCacheConfig {
             addFavorite(list,tag);
             if(tag == TAG_HOME) {
                 SharePreferenceUtils.put(HOME_POI, "");
-            } else {
+            } else if(tag != TAG_COLLECT) {
                 SharePreferenceUtils.put(COMPANY_POI, "");
             }
             return true;

@@ -14,6 +14,7 @@ public class FullyStaggeredGridLayoutManager extends StaggeredGridLayoutManager 
 
     public FullyStaggeredGridLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        spanNum = getSpanCount();
     }
 
     /**
@@ -242,6 +243,10 @@ public class FullyStaggeredGridLayoutManager extends StaggeredGridLayoutManager 
         }
         // 取最大值
         int maxSize = itemSize[0];
+        if (!vertical) {
+            // 横向时高度为每行一个item的高度
+            maxSize = itemH * spanNum;
+        }
         if (!exactWidth) {
             int padding = getPaddingLeft() + getPaddingRight();
             itemW += padding;

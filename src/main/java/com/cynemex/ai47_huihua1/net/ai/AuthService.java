@@ -82,6 +82,8 @@ public class AuthService {
             while ((line = in.readLine()) != null) {
                 result += line;
             }
+            in.close();
+            connection.disconnect();
             // getString throws if access_token is missing, so an error body ends up returning
             // null.
             JSONObject jsonObject = new JSONObject(result);
@@ -91,7 +93,7 @@ public class AuthService {
             System.err.printf("获取token失败！");
             e.printStackTrace(System.err);
         }
-        // Null means failure; the reader and connection are not closed on any path.
+        // Null means failure.
         return null;
     }
 
