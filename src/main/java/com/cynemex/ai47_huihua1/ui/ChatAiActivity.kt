@@ -386,7 +386,8 @@ class ChatAiActivity : BaseActivity<ActivityChatAiBinding>() {
     private fun filterContinuousList(): java.util.ArrayList<ChatInfo> {
         val list = java.util.ArrayList<ChatInfo>()
         // isClearIndex is the list size at the moment the context was cleared, moved on by history
-        // rows inserted in front since. Only items added after that point are sent. -1, or an index at or past the end, sends the whole list.
+        // rows inserted in front since. Only items added after that point are sent. -1, or an
+        // index at or past the end, sends the whole list.
         if (isClearIndex > 0 && adapter.data.size > isClearIndex) {
             list.addAll(adapter.data.subList(isClearIndex, adapter.data.size))
         } else {

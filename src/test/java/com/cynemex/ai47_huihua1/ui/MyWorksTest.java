@@ -161,6 +161,7 @@ public class MyWorksTest {
             work.setImageUrl("http://127.0.0.1:" + slowHost.getLocalPort() + "/w.png");
             work.setWidth(1024);
             work.setHeight(1024);
+            openWorks(); // the first opening loads the classes, so only the list is timed below
             DrawBeanStore.save(work);
             long begin = System.nanoTime();
             item(openWorks().viewBinding.recyclerView, 0, R.id.ivImage);
