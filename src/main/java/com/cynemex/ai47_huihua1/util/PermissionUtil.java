@@ -15,11 +15,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.cynemex.ai47_huihua1.dialog.CarmeraDialog;
+import com.cynemex.ai47_huihua1.dialog.ConfirmDialogBuilder;
+import com.cynemex.ai47_huihua1.dialog.ConfirmDialogListener;
 import com.cynemex.ai47_huihua1.dialog.DialogTop;
 import com.cynemex.ai47_huihua1.entity.IDialogCallBack;
 
-import p1.a_2.a_3;
-import p1.a_2.c_2;
 import app.util.ToastUtils2;
 
 public class PermissionUtil {
@@ -94,14 +94,14 @@ public class PermissionUtil {
         if (hasAllPermissions(activity, permissions)) {
             cb.onConsent();
         } else {
-            a_3 builder = new a_3(
+            ConfirmDialogBuilder builder = new ConfirmDialogBuilder(
                     activity, "权限请求", "选择图片需要文件存储权限，是否现在去获取？", "授权");
-            builder.t("取消")
-                    .o()
-                    .p(
-                            new c_2() {
+            builder.setNegativeText("取消")
+                    .notCanceledOnTouchOutside()
+                    .setListener(
+                            new ConfirmDialogListener() {
                                 @Override
-                                public void a() {
+                                public void onPositive() {
                                     new RxPermissions(activity).requestEachCombined(permissions)
                                             .subscribe(
                                                     permission -> {
@@ -112,31 +112,31 @@ public class PermissionUtil {
                                                             ToastUtils2.showShortToast(activity, "授权失败");
                                                             cb.onReject();
                                                         } else {
-                                                            a_3 builder =
-                                                                    new a_3(
+                                                            ConfirmDialogBuilder builder =
+                                                                    new ConfirmDialogBuilder(
                                                                             activity,
                                                                             "权限手动设置",
                                                                             "请在权限设置中授予\""
                                                                                     + permissionDesc
                                                                                     + "\"，否则该功能无法使用",
                                                                             "去设置");
-                                                            builder.t("取消")
-                                                                    .o()
-                                                                    .p(
-                                                                            new c_2() {
+                                                            builder.setNegativeText("取消")
+                                                                    .notCanceledOnTouchOutside()
+                                                                    .setListener(
+                                                                            new ConfirmDialogListener() {
                                                                                 @Override
-                                                                                public void a() {
+                                                                                public void onPositive() {
                                                                                     openSettingsPage(activity, 9001);
                                                                                     cb.onReject();
                                                                                 }
 
                                                                                 @Override
-                                                                                public void b() {
-                                                                                    super.b();
+                                                                                public void onNegative() {
+                                                                                    super.onNegative();
                                                                                     cb.onReject();
                                                                                 }
                                                                             })
-                                                                    .m(false);
+                                                                    .show(false);
                                                         }
                                                     },
                                                     throwable -> {
@@ -146,12 +146,12 @@ public class PermissionUtil {
                                 }
 
                                 @Override
-                                public void b() {
-                                    super.b();
+                                public void onNegative() {
+                                    super.onNegative();
                                     cb.onReject();
                                 }
                             })
-                    .m(false);
+                    .show(false);
         }
     }
 
@@ -173,18 +173,18 @@ public class PermissionUtil {
         if (hasAllPermissions(activity, permissions)) {
             cb.onConsent();
         } else {
-            a_3 builder =
-                    new a_3(
+            ConfirmDialogBuilder builder =
+                    new ConfirmDialogBuilder(
                             activity,
                             "权限请求",
                             "当前功能需要用到" + permissionDesc + "，是否立即授权？",
                             "授权");
-            builder.t("取消")
-                    .o()
-                    .p(
-                            new c_2() {
+            builder.setNegativeText("取消")
+                    .notCanceledOnTouchOutside()
+                    .setListener(
+                            new ConfirmDialogListener() {
                                 @Override
-                                public void a() {
+                                public void onPositive() {
                                     dialogTop.show(fragment.getChildFragmentManager(), "dialogTop");
                                     new RxPermissions(activity).requestEachCombined(permissions)
                                             .subscribe(
@@ -224,12 +224,12 @@ public class PermissionUtil {
                                 }
 
                                 @Override
-                                public void b() {
-                                    super.b();
+                                public void onNegative() {
+                                    super.onNegative();
                                     cb.onReject();
                                 }
                             })
-                    .m(false);
+                    .show(false);
         }
     }
 
@@ -244,18 +244,18 @@ public class PermissionUtil {
         if (hasAllPermissions(activity, permissions)) {
             cb.onConsent();
         } else {
-            a_3 builder =
-                    new a_3(
+            ConfirmDialogBuilder builder =
+                    new ConfirmDialogBuilder(
                             activity,
                             "权限请求",
                             "当前功能需要用到" + permissionDesc + "，是否立即授权？",
                             "授权");
-            builder.t("取消")
-                    .o()
-                    .p(
-                            new c_2() {
+            builder.setNegativeText("取消")
+                    .notCanceledOnTouchOutside()
+                    .setListener(
+                            new ConfirmDialogListener() {
                                 @Override
-                                public void a() {
+                                public void onPositive() {
                                     new RxPermissions(activity).requestEachCombined(permissions)
                                             .subscribe(
                                                     permission -> {
@@ -266,31 +266,31 @@ public class PermissionUtil {
                                                             ToastUtils2.showShortToast(activity, "授权失败");
                                                             cb.onReject();
                                                         } else {
-                                                            a_3 builder =
-                                                                    new a_3(
+                                                            ConfirmDialogBuilder builder =
+                                                                    new ConfirmDialogBuilder(
                                                                             activity,
                                                                             "权限手动设置",
                                                                             "请在权限设置中授予\""
                                                                                     + permissionDesc
                                                                                     + "\"，否则该功能无法使用",
                                                                             "去设置");
-                                                            builder.t("取消")
-                                                                    .o()
-                                                                    .p(
-                                                                            new c_2() {
+                                                            builder.setNegativeText("取消")
+                                                                    .notCanceledOnTouchOutside()
+                                                                    .setListener(
+                                                                            new ConfirmDialogListener() {
                                                                                 @Override
-                                                                                public void a() {
+                                                                                public void onPositive() {
                                                                                     cb.onReject();
                                                                                     openAppSettings(activity, 9001);
                                                                                 }
 
                                                                                 @Override
-                                                                                public void b() {
-                                                                                    super.b();
+                                                                                public void onNegative() {
+                                                                                    super.onNegative();
                                                                                     cb.onReject();
                                                                                 }
                                                                             })
-                                                                    .m(false);
+                                                                    .show(false);
                                                         }
                                                     },
                                                     throwable -> {
@@ -300,12 +300,12 @@ public class PermissionUtil {
                                 }
 
                                 @Override
-                                public void b() {
-                                    super.b();
+                                public void onNegative() {
+                                    super.onNegative();
                                     cb.onReject();
                                 }
                             })
-                    .m(false);
+                    .show(false);
         }
     }
 }
