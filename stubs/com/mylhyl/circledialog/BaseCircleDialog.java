@@ -26,7 +26,8 @@ public class BaseCircleDialog extends AbsBaseCircleDialog {
         ProgressBar bar = spinner ? new ProgressBar(context)
                 : new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
         bar.setIndeterminate(true);
-        layout.addView(bar, new LinearLayout.LayoutParams(spinner ? -2 : -1, -2));
+        layout.addView(bar, new LinearLayout.LayoutParams(spinner ? ViewGroup.LayoutParams.WRAP_CONTENT
+                : ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         TextView text = new TextView(context);
         text.setText(progressText);
         text.setPadding(padding, 0, 0, 0);

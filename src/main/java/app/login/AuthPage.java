@@ -2,7 +2,9 @@ package app.login;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.view.Display;
+import android.view.Surface;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -44,35 +46,35 @@ public abstract class AuthPage {
 
         Display display = this.activity.getWindowManager().getDefaultDisplay();
         int displayRotation = display.getRotation();
-        // A request of 3 (follow the activity behind) is replaced by this activity's own requested
+        // A request to follow the activity behind is replaced by this activity's own requested
         // orientation before the mapping below.
-        if (requestedOrientation == 3) {
+        if (requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_BEHIND) {
             requestedOrientation = this.activity.getRequestedOrientation();
         }
 
-        // Landscape requests (0, 6, 11) are treated as rotation 1 and portrait requests (1, 7, 12)
-        // as rotation 2. Any other value keeps the display's real rotation.
+        // Landscape requests are treated as a 90 degree rotation and portrait requests as a 180
+        // degree one. Any other value keeps the display's real rotation.
         switch (requestedOrientation) {
-            case 0:
-            case 6:
-            case 11:
-                displayRotation = 1;
+            case ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE:
+            case ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE:
+            case ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE:
+                displayRotation = Surface.ROTATION_90;
                 break;
-            case 1:
-            case 7:
-            case 12:
-                displayRotation = 2;
+            case ActivityInfo.SCREEN_ORIENTATION_PORTRAIT:
+            case ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT:
+            case ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT:
+                displayRotation = Surface.ROTATION_180;
         }
 
-        // At rotation 1 or 3 the measured width and height are swapped.
+        // At a 90 or 270 degree rotation the measured width and height are swapped.
         switch (displayRotation) {
-            case 0:
-            case 2:
+            case Surface.ROTATION_0:
+            case Surface.ROTATION_180:
                 this.widthDp = screenWidthDp;
                 this.heightDp = screenHeightDp;
                 break;
-            case 1:
-            case 3:
+            case Surface.ROTATION_90:
+            case Surface.ROTATION_270:
                 this.widthDp = screenHeightDp;
                 this.heightDp = screenWidthDp;
         }

@@ -3,6 +3,7 @@ package app.login;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -66,7 +67,7 @@ public class FullScreenPortraitAuthPage extends AuthPage {
                         // The toast appears only while the privacy box is unchecked. The carrier
                         // name is logged either way.
                         if (!jsonObj.optBoolean("isChecked")) {
-                            Toast.makeText(FullScreenPortraitAuthPage.this.context, R.string.custom_toast, 0).show();
+                            Toast.makeText(FullScreenPortraitAuthPage.this.context, R.string.custom_toast, Toast.LENGTH_SHORT).show();
                         }
 
                         Log.e("全屏竖屏样式", "      mAuthHelper.getCurrentCarrierName()=" + FullScreenPortraitAuthPage.this.authHelper.getCurrentCarrierName());
@@ -115,12 +116,12 @@ public class FullScreenPortraitAuthPage extends AuthPage {
             }
         });
         int orientation;
-        // On API 26 the page follows the orientation behind it (3), and elsewhere it uses sensor
-        // portrait (7). The same value feeds adjustLayout and setScreenOrientation.
-        if (Build.VERSION.SDK_INT == 26) {
-            orientation = 3;
+        // On API 26 the page follows the orientation behind it, and elsewhere it uses sensor
+        // portrait. The same value feeds adjustLayout and setScreenOrientation.
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
+            orientation = ActivityInfo.SCREEN_ORIENTATION_BEHIND;
         } else {
-            orientation = 7;
+            orientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
         }
 
         // This must run before the alert width below, because it sets widthDp.

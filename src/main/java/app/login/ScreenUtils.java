@@ -21,7 +21,7 @@ public class ScreenUtils {
     }
 
     public static int getScreenWidth(Context context) {
-        WindowManager wm = (WindowManager)context.getSystemService("window");
+        WindowManager wm = (WindowManager)context.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics outMetrics = new DisplayMetrics();
         if (wm != null) {
             wm.getDefaultDisplay().getMetrics(outMetrics);
@@ -32,7 +32,7 @@ public class ScreenUtils {
     }
 
     public static int getScreenHeight(Context context) {
-        WindowManager wm = (WindowManager)context.getSystemService("window");
+        WindowManager wm = (WindowManager)context.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics outMetrics = new DisplayMetrics();
         if (wm != null) {
             wm.getDefaultDisplay().getMetrics(outMetrics);

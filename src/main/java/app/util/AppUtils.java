@@ -132,7 +132,7 @@ public class AppUtils {
         String dir_camera = getCameraDir();
         // Above API 29 the path comes from the public Downloads folder, unless the app's own
         // Downloads dir is unavailable, in which case the app's root external dir is used.
-        if (Build.VERSION.SDK_INT > 29 /** Build.VERSION_CODES.Q */) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             if (context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) == null ) {
                 String filePath = context.getExternalFilesDir((String)null).getAbsolutePath();
                 String timeStamp = (new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.CHINESE)).format(new Date());

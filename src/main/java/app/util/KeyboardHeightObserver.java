@@ -57,7 +57,7 @@ public class KeyboardHeightObserver {
             // A gap above a quarter of the root is treated as a keyboard; e.g. root 2000, visible
             // 1400 gives 600 > 500, so height becomes 1400 plus the offset.
             if (heightDifference > rootViewHeight / 4) {
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     this.contentLayoutParams.height = rootViewHeight - heightDifference + this.keyboardHeightOffset;
                 } else {
                     this.contentLayoutParams.height = rootViewHeight - heightDifference;

@@ -10,7 +10,7 @@ public class KeyboardUtils {
      * null and the service lookup assumes a valid context.
      */
     public static void hideSoftInput(EditText editText, Context mContext) {
-        InputMethodManager imm = (InputMethodManager) mContext.getSystemService("input_method");
+        InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
     }
 }

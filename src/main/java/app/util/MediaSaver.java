@@ -30,7 +30,7 @@ public class MediaSaver {
 		String mimeType = getMimeType(path);
 		// Up to API 29 the image is inserted into MediaStore by file path and a scan broadcast is
 		// sent; later versions only ask the scanner.
-		if (Build.VERSION.SDK_INT<=29){
+		if (Build.VERSION.SDK_INT<=Build.VERSION_CODES.Q){
 			ContentValues values = new ContentValues(2);
 			values.put(MediaStore.Images.Media.MIME_TYPE, TextUtils.isEmpty(mimeType)?"image/jpeg":mimeType);
 			values.put(MediaStore.Images.Media.DATA, path);
