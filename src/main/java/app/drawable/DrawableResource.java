@@ -19,7 +19,7 @@ public abstract class DrawableResource<T extends Drawable> implements Resource<T
     public final T drawable;
 
     public DrawableResource(T drawable) {
-        this.drawable = (T) Preconditions.checkNotNull(drawable);
+        this.drawable = Preconditions.checkNotNull(drawable);
     }
 
     @Override
@@ -33,11 +33,10 @@ public abstract class DrawableResource<T extends Drawable> implements Resource<T
 
     @Override
     public void initialize() {
-        T t = this.drawable;
-        if (t instanceof BitmapDrawable) {
-            ((BitmapDrawable) t).getBitmap().prepareToDraw();
-        } else if (t instanceof GifDrawable) {
-            ((GifDrawable) t).getFirstFrame().prepareToDraw();
+        if (this.drawable instanceof BitmapDrawable) {
+            ((BitmapDrawable) this.drawable).getBitmap().prepareToDraw();
+        } else if (this.drawable instanceof GifDrawable) {
+            ((GifDrawable) this.drawable).getFirstFrame().prepareToDraw();
         }
     }
 }

@@ -40,9 +40,9 @@ public abstract class AuthPage {
 
     public void adjustLayout(int requestedOrientation) {
         int heightPixels = ScreenUtils.getScreenHeight(this.context);
-        int screenHeightDp = ScreenUtils.pxToDp(this.context, (float) heightPixels);
+        int screenHeightDp = ScreenUtils.pxToDp(this.context, heightPixels);
         int widthPixels = ScreenUtils.getScreenWidth(this.context);
-        int screenWidthDp = ScreenUtils.pxToDp(this.context, (float) widthPixels);
+        int screenWidthDp = ScreenUtils.pxToDp(this.context, widthPixels);
 
         Display display = this.activity.getWindowManager().getDefaultDisplay();
         int displayRotation = display.getRotation();

@@ -134,7 +134,7 @@ public class AppUtils {
         // Downloads dir is unavailable, in which case the app's root external dir is used.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             if (context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) == null ) {
-                String filePath = context.getExternalFilesDir((String)null).getAbsolutePath();
+                String filePath = context.getExternalFilesDir(null).getAbsolutePath();
                 String timeStamp = (new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.CHINESE)).format(new Date());
                 return new File(filePath + File.separator + prefix + timeStamp + suffix);
             } else {

@@ -5,8 +5,6 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 
-import app.util.DensityUtils;
-
 /**
  * 图片添加文字水印帮助类
  */

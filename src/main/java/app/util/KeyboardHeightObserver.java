@@ -35,7 +35,7 @@ public class KeyboardHeightObserver {
     private void onGlobalLayout() {
         // Records the height before any keyboard appears; it is restored when the keyboard hides.
         if (this.firstLayout) {
-            this.originalContentHeight = KeyboardHeightObserver.this.contentView.getHeight();
+            this.originalContentHeight = this.contentView.getHeight();
             this.firstLayout = false;
         }
         updateContentHeight();
