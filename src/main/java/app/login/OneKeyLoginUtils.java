@@ -37,7 +37,7 @@ public class OneKeyLoginUtils {
     //授权页
     public AuthPage loginPage;
     //授权页样式类型
-    public int orientation = 0;
+    public int pageType = 0;
     public TokenResultListener tokenListener;
 
     public void preloadLoginPage() {
@@ -58,16 +58,16 @@ public class OneKeyLoginUtils {
      * Returns the current authHelper field, which setupLoginPage replaces, so listeners always
      * reach the latest helper.
      */
-    public static PhoneNumberAuthHelper getAuthHelper(OneKeyLoginUtils mLoginActivity) {
-        return mLoginActivity.authHelper;
+    public static PhoneNumberAuthHelper getAuthHelper(OneKeyLoginUtils loginUtils) {
+        return loginUtils.authHelper;
     }
 
     /**
-     * The int is passed through as getLoginToken's second argument, and setupLoginPage passes
+     * The timeout is passed through as getLoginToken's second argument, and setupLoginPage passes
      * 5000.
      */
-    public void requestLoginToken(int orientation, FragmentActivity mActivity) {
-        this.authHelper.getLoginToken(MyApplication.getInstance(), orientation);
+    public void requestLoginToken(int timeout, FragmentActivity mActivity) {
+        this.authHelper.getLoginToken(MyApplication.getInstance(), timeout);
         // The loading dialog appears only while the FLAGCONSTANT preference is empty. Storing "1"
         // stops it from appearing on later calls.
         if (TextUtils.isEmpty((String)SharePreferenceUtils.get("FLAGCONSTANT",""))) {
@@ -100,12 +100,12 @@ public class OneKeyLoginUtils {
 
     /**
      * initAuthSdk must come first, because it sets authHelper and tokenListener before the page
-     * captures the helper. Orientations other than 0 leave loginPage null.
+     * captures the helper. Page types other than 0 leave loginPage null.
      */
     public void startLoginFlow(FragmentActivity mActivity) {
         String bizId = "YOUR_AUTH_SDK_INFO";//sdk info为号码认证服务中注册的应用的授权码
         this.initAuthSdk(bizId);
-        this.loginPage = AuthPage.createPage(this.orientation, mActivity, this.authHelper);
+        this.loginPage = AuthPage.createPage(this.pageType, mActivity, this.authHelper);
         this.setupLoginPage(mActivity);
     }
 
