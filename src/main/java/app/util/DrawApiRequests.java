@@ -24,7 +24,6 @@ public class DrawApiRequests {
             params.put("model",key);
 
             Map<String,Object> param = new HashMap<>();
-            Map<String,Object> params_2 = new HashMap<>();
             if (!TextUtils.isEmpty(bean.getImageUrl())){
                 param.put("image_url",bean.getImageUrl());
                 if (!TextUtils.isEmpty(bean.getStyle())){
@@ -55,7 +54,7 @@ public class DrawApiRequests {
             params.put("model",key);
 
             Map<String,Object> param = new HashMap<>();
-            Map<String,Object> params_2 = new HashMap<>();
+            Map<String,Object> parameters = new HashMap<>();
             if (!TextUtils.isEmpty(bean.getImageUrl())){
                 param.put("base_image_url",bean.getImageUrl());
                 if (!TextUtils.isEmpty(bean.getContent())){
@@ -65,15 +64,15 @@ public class DrawApiRequests {
                 }
 
                 if (!TextUtils.isEmpty(bean.getStyle())){
-                    params_2.put("scene_type",bean.getStyle());
+                    parameters.put("scene_type",bean.getStyle());
                 }
                 // Counts outside 1..4 are reset to 1, and the bean itself is changed.
                 if (bean.getCount()<=0||bean.getCount()>4){
                     bean.setCount(1);
                 }
-                params_2.put("n",bean.getCount());
+                parameters.put("n",bean.getCount());
                 params.put("input", param);
-                params.put("parameters",params_2);
+                params.put("parameters",parameters);
                 String paramsJson = com.blankj.utilcode.util.GsonUtils.toJson(params);
                 result = HttpUtil.post(url, "", contentType, paramsJson);
                 return result;
@@ -98,24 +97,24 @@ public class DrawApiRequests {
             params.put("model",key);
 
             Map<String,Object> param = new HashMap<>();
-            Map<String,Object> params_2 = new HashMap<>();
-            Map<String,Object> input_2 = new HashMap<>();
+            Map<String,Object> parameters = new HashMap<>();
+            Map<String,Object> text = new HashMap<>();
             // The prompt is fixed and is not taken from the bean.
             param.put("prompt","水果，蔬菜");
             if (!TextUtils.isEmpty(bean.getContent())){
-                input_2.put("text_content",bean.getContent());
+                text.put("text_content",bean.getContent());
             }
-            input_2.put("output_image_ratio",bean.getWidthBHeight().replace(" ",""));
+            text.put("output_image_ratio",bean.getWidthBHeight().replace(" ",""));
             param.put("texture_style",bean.getStyle());
             // The count is clamped like the background request, and the bean is changed.
             if (bean.getCount()<=0||bean.getCount()>4){
                 bean.setCount(1);
             }
-            params_2.put("n",bean.getCount());
-            params_2.put("alpha_channel",bean.ismFlagAlphaChannel());
-            param.put("text", input_2);
+            parameters.put("n",bean.getCount());
+            parameters.put("alpha_channel",bean.ismFlagAlphaChannel());
+            param.put("text", text);
             params.put("input", param);
-            params.put("parameters",params_2);
+            params.put("parameters",parameters);
             String paramsJson = com.blankj.utilcode.util.GsonUtils.toJson(params);
             Log.e("url","纹理参数="+paramsJson);
 
