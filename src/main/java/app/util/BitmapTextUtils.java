@@ -28,7 +28,7 @@ public class BitmapTextUtils {
 
         // X is the right edge minus text width and margin, so the text ends at the margin. Y is
         // the baseline, so descenders extend below it.
-        return drawText2(bitmap, strWatermark, textPaint, textBounds, startX - textBounds.width() - DensityUtils.dp2px(rightMarginDp), startY - DensityUtils.dp2px(bottomMarginDp));
+        return drawText(bitmap, strWatermark, textPaint, textBounds, startX - textBounds.width() - DensityUtils.dp2px(rightMarginDp), startY - DensityUtils.dp2px(bottomMarginDp));
     }
 
     /**
@@ -41,7 +41,7 @@ public class BitmapTextUtils {
      * @param startX      画笔X位置
      * @param startY      画笔Y位置
      */
-    public static Bitmap drawText2(Bitmap bitmap,  String strWatermark, Paint textPaint, Rect textBounds, int startX, int startY) {
+    public static Bitmap drawText(Bitmap bitmap,  String strWatermark, Paint textPaint, Rect textBounds, int startX, int startY) {
         Bitmap.Config bitmapConfig = bitmap.getConfig();
         // set default bitmap config if none
         if (bitmapConfig == null) {

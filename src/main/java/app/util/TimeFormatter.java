@@ -8,7 +8,7 @@ public class TimeFormatter {
      * Same as AppUtils.formatTime; the pattern uses the default locale and a new formatter per
      * call.
      */
-    public static String format2(long time, String format) {
+    public static String format(long time, String format) {
         SimpleDateFormat sdf = new SimpleDateFormat(format);
         return sdf.format(time);
     }

@@ -226,7 +226,7 @@ class ChatAiActivity : BaseActivity<ActivityChatAiBinding>() {
             // A time label is shown only on a user message that comes more than five minutes
             // (300000 ms) after the previous item.
             if (time - adapter.data[adapter.data.size - 1].time > 1000 * 60 * 5) {
-                TimeFormatter.format2(time, "HH:mm")
+                TimeFormatter.format(time, "HH:mm")
             } else {
                 ""
             }
