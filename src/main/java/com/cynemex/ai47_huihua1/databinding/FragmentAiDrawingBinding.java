@@ -448,222 +448,226 @@ public abstract class FragmentAiDrawingBinding extends ViewDataBinding {
     /**
      * The constructor parameters are positional, and many share a type, such as LinearLayout,
      * ImageView or TextView. Swapping two arguments of the same type still compiles but binds the
-     * wrong view to a field. The caller must pass views in exactly this order. Some parameters,
-     * such as styleScrollView, spareImage and the spareLayout series, sit between stored ones.
-     * They shift the positions of everything after them, so they cannot be dropped from the call
-     * without changing this signature.
+     * wrong view to a field. The caller must pass views in exactly this order. Each parameter is
+     * named after the view id it receives. Some parameters, such as horizontalScrollView,
+     * imgVisibleArrowWZ, relAlgWindow and linTab1 to linTab6, sit between stored ones. They shift
+     * the positions of everything after them, so they cannot be dropped from the call without
+     * changing this signature.
      */
     public FragmentAiDrawingBinding(@Nullable Object _bindingComponent, @NonNull View _root,
-            int _localFieldCount, @NonNull LinearLayout promptPanel,
-            @NonNull AppCompatEditText promptInput, @NonNull AppCompatEditText negativePromptInput,
-            @NonNull AppCompatEditText seedInput, @NonNull AppCompatEditText sizeInput,
-            @NonNull ImageView styleImageOne, @NonNull HorizontalScrollView styleScrollView,
-            @NonNull ImageView styleImageTwo, @NonNull ImageView styleImageThree,
-            @NonNull ImageView styleImageFour, @NonNull ImageView spareImage,
-            @NonNull ImageView styleImageFive, @NonNull ImageView styleImageSix,
-            @NonNull ImageView styleImageSeven, @NonNull ImageView styleImageEight,
-            @NonNull ImageView styleImageNine, @NonNull ImageView styleImageTen,
-            @NonNull ImageView styleImageEleven, @NonNull LinearLayout promptTagsRow,
-            @NonNull LinearLayout ratioRow, @NonNull LinearLayout modeRow, @NonNull ImageView clearPromptIcon,
-            @NonNull LinearLayout stylePanel, @NonNull LinearLayout spareLayoutZero, @NonNull LinearLayout sizePanel,
-            @NonNull LinearLayout countPanel, @NonNull LinearLayout seedPanel,
-            @NonNull RelativeLayout advancedPanel, @NonNull LinearLayout samplerPanel,
-            @NonNull LinearLayout qualityPanel, @NonNull RelativeLayout historyPanel,
-            @NonNull LinearLayout upscalePanel, @NonNull LinearLayout denoisePanel,
-            @NonNull LinearLayout stepsPanel, @NonNull LinearLayout cfgPanel,
-            @NonNull LinearLayout hiresPanel, @NonNull LinearLayout batchPanel,
-            @NonNull LinearLayout tilingPanel, @NonNull LinearLayout restorePanel,
-            @NonNull LinearLayout controlNetPanel, @NonNull LinearLayout loraPanel,
-            @NonNull LinearLayout embeddingPanel, @NonNull RelativeLayout resultPanel,
-            @NonNull LinearLayout spareLayoutOne, @NonNull LinearLayout spareLayoutTwo,
-            @NonNull LinearLayout presetRowOne, @NonNull LinearLayout spareLayoutThree,
-            @NonNull LinearLayout spareLayoutFour, @NonNull LinearLayout spareLayoutFive,
-            @NonNull LinearLayout spareLayoutSix, @NonNull LinearLayout presetRowTwo,
-            @NonNull LinearLayout presetRowThree, @NonNull LinearLayout presetRowFour,
-            @NonNull LinearLayout spareLayoutSeven, @NonNull LinearLayout spareLayoutEight,
-            @NonNull LinearLayout presetRowFive, @NonNull LinearLayout presetRowSix,
-            @NonNull LinearLayout spareLayoutNine, @NonNull LinearLayout spareLayoutTen,
-            @NonNull LinearLayout spareLayoutEleven, @NonNull LinearLayout presetRowSeven,
-            @NonNull LinearLayout presetRowEight, @NonNull LinearLayout presetRowNine,
-            @NonNull LinearLayout presetRowTen, @NonNull LinearLayout presetRowEleven,
-            @NonNull LinearLayout presetRowTwelve, @NonNull LinearLayout toolRowOne,
-            @NonNull LinearLayout toolRowTwo, @NonNull LinearLayout toolRowThree,
-            @NonNull LinearLayout toolRowFour, @NonNull LinearLayout toolRowFive,
-            @NonNull LinearLayout toolRowSix, @NonNull LinearLayout toolRowSeven,
-            @NonNull LinearLayout toolRowEight, @NonNull LinearLayout toolRowNine,
-            @NonNull LinearLayout toolRowTen, @NonNull ImageView scrollTopIcon,
-            @NonNull NestedScrollView mainScrollView, @NonNull RecyclerView styleRecycler,
-            @NonNull RecyclerView historyRecycler, @NonNull RecyclerView resultRecycler,
-            @NonNull RelativeLayout spareLayoutTwelve, @NonNull SeekBar strengthSeekBar,
-            @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView labelOneText,
-            @NonNull TextView labelTwoText, @NonNull TextView labelThreeText,
-            @NonNull TextView labelFourText, @NonNull TextView labelFiveText,
-            @NonNull ImageView sampleIconOne, @NonNull ImageView sampleIconTwo,
-            @NonNull ImageView sampleIconThree, @NonNull TextView valueOneText,
-            @NonNull TextView valueTwoText, @NonNull TextView valueThreeText,
-            @NonNull TextView valueFourText, @NonNull TextView valueFiveText,
-            @NonNull TextView valueSixText, @NonNull TextView valueSevenText,
-            @NonNull TextView valueEightText, @NonNull TextView valueNineText,
-            @NonNull TextView valueTenText, @NonNull TextView valueElevenText,
-            @NonNull TextView valueTwelveText, @NonNull TextView valueThirteenText,
-            @NonNull TextView valueFourteenText, @NonNull LinearLayout generateButtonPanel,
-            @NonNull TextView generateButtonText, @NonNull LinearLayout advancedToggleRow,
-            @NonNull LinearLayout advancedOptionsRow, @NonNull TextView toggleLabelText,
-            @NonNull TextView infoOneText, @NonNull TextView infoTwoText,
-            @NonNull TextView infoThreeText, @NonNull TextView infoFourText,
-            @NonNull TextView infoFiveText, @NonNull TextView infoSixText,
-            @NonNull TextView infoSevenText, @NonNull TextView hintOneText,
-            @NonNull TextView hintTwoText, @NonNull TextView hintThreeText,
-            @NonNull TextView hintFourText, @NonNull TextView hintFiveText,
-            @NonNull AppCompatEditText searchInput, @NonNull TextView statusOneText,
-            @NonNull TextView statusTwoText, @NonNull TextView statusThreeText,
-            @NonNull TextView statusFourText, @NonNull TextView statusFiveText,
-            @NonNull TextView statusSixText, @NonNull TextView statusSevenText,
-            @NonNull TextView statusEightText, @NonNull TextView statusNineText,
-            @NonNull TextView statusTenText, @NonNull TextView statusElevenText,
-            @NonNull LinearLayout footerPanel, @NonNull TextView footerText,
-            @NonNull View dividerOne, @NonNull View dividerTwo,
-            @NonNull View dividerThree, @NonNull View dividerFour,
-            @NonNull View dividerFive, @NonNull View dividerSix) {
+            int _localFieldCount, @NonNull LinearLayout adLinearLayout,
+            @NonNull AppCompatEditText etRemark, @NonNull AppCompatEditText etRemark2,
+            @NonNull AppCompatEditText etRemarkFZMSSC, @NonNull AppCompatEditText etRemarkXiangSiTuXiang,
+            @NonNull ImageView finishImg, @NonNull HorizontalScrollView horizontalScrollView,
+            @NonNull ImageView imgArrowHeightPZ, @NonNull ImageView imgChongHuiSet,
+            @NonNull ImageView imgSetWenZiFengGe, @NonNull ImageView imgVisibleArrowWZ,
+            @NonNull ImageView imgXiangSiTuXiangSet, @NonNull ImageView ivAddDelete,
+            @NonNull ImageView ivAddDeleteChongHui, @NonNull ImageView ivAddDeleteTST,
+            @NonNull ImageView ivAddDeleteXiangSiTuXiangSet, @NonNull ImageView ivCompare,
+            @NonNull ImageView ivCompareTST, @NonNull LinearLayout lin1,
+            @NonNull LinearLayout lin2, @NonNull LinearLayout lin3, @NonNull ImageView linAihh,
+            @NonNull LinearLayout linAuxiliaryRoot, @NonNull LinearLayout linChongHui4,
+            @NonNull LinearLayout linClickReference, @NonNull LinearLayout linClickReference2,
+            @NonNull LinearLayout linClickReferenceChongHui,
+            @NonNull RelativeLayout linClickReferenceChongHui2,
+            @NonNull LinearLayout linClickReferenceWenZiFengGe,
+            @NonNull LinearLayout linClickReferenceXiangSiTuXiang,
+            @NonNull RelativeLayout linClickReferenceXiangSiTuXiang2,
+            @NonNull LinearLayout linDG, @NonNull LinearLayout linFgmx,
+            @NonNull LinearLayout linHeight, @NonNull LinearLayout linHeightRoot,
+            @NonNull LinearLayout linInput1, @NonNull LinearLayout linInput1New1,
+            @NonNull LinearLayout linInput2, @NonNull LinearLayout linJt,
+            @NonNull LinearLayout linPZ, @NonNull LinearLayout linRWCHRoot,
+            @NonNull LinearLayout linTST, @NonNull RelativeLayout linTST2,
+            @NonNull LinearLayout linTab1, @NonNull LinearLayout linTab2,
+            @NonNull LinearLayout linTab2Fx, @NonNull LinearLayout linTab3,
+            @NonNull LinearLayout linTab4, @NonNull LinearLayout linTab5,
+            @NonNull LinearLayout linTab6, @NonNull LinearLayout linTabZx,
+            @NonNull LinearLayout linTuPianBeiJing, @NonNull LinearLayout linTuPianBeiJing2,
+            @NonNull LinearLayout linVisibleBXCXDC, @NonNull LinearLayout linVisibleBXCXDC2,
+            @NonNull LinearLayout linVisibleBiLi, @NonNull LinearLayout linVisibleBiLi2,
+            @NonNull LinearLayout linVisibleChongHui, @NonNull LinearLayout linVisibleChongHui2,
+            @NonNull LinearLayout linVisibleChongHui3, @NonNull LinearLayout linVisibleCkt,
+            @NonNull LinearLayout linVisibleCkt2, @NonNull LinearLayout linVisibleFZMSSC,
+            @NonNull LinearLayout linVisibleFZMSSC2, @NonNull LinearLayout linVisibleTST,
+            @NonNull LinearLayout linVisibleTST2, @NonNull LinearLayout linVisibleWenZiFengGe,
+            @NonNull LinearLayout linVisibleWenZiFengGe2, @NonNull LinearLayout linVisibleWenZiNeiRong,
+            @NonNull LinearLayout linVisibleXiangSiTuXiang, @NonNull LinearLayout linVisibleXiangSiTuXiang2,
+            @NonNull LinearLayout linVisibleXiangSiTuXiang3, @NonNull LinearLayout linWenZiNeiRong,
+            @NonNull LinearLayout linXSC, @NonNull LinearLayout linYsj,
+            @NonNull LinearLayout linYsjSJ, @NonNull ImageView llClear,
+            @NonNull NestedScrollView netScrollView, @NonNull RecyclerView recyclerView,
+            @NonNull RecyclerView recyclerView2, @NonNull RecyclerView recyclerViewQuality,
+            @NonNull RelativeLayout relAlgWindow, @NonNull SeekBar stokeWidthSeekbarZYD,
+            @NonNull TextView tv1, @NonNull TextView tv11, @NonNull TextView tv1Hint,
+            @NonNull TextView tv1Hint2, @NonNull TextView tv1Hint3,
+            @NonNull TextView tv1Hint4, @NonNull TextView tv1Hint5,
+            @NonNull ImageView tv1Root, @NonNull ImageView tv1Root2,
+            @NonNull ImageView tv1Root3, @NonNull TextView tv1TuPianBeiJing,
+            @NonNull TextView tv1Zx, @NonNull TextView tv2,
+            @NonNull TextView tv22, @NonNull TextView tv2Fx,
+            @NonNull TextView tv2TuPianBeiJing, @NonNull TextView tv3,
+            @NonNull TextView tv33, @NonNull TextView tv4,
+            @NonNull TextView tv5, @NonNull TextView tv6,
+            @NonNull TextView tvChongHuiSet, @NonNull TextView tvCkContext,
+            @NonNull TextView tvCkStyle, @NonNull LinearLayout tvClickSl,
+            @NonNull TextView tvCommitNet, @NonNull LinearLayout tvCreatActivity,
+            @NonNull LinearLayout tvCreatRadio, @NonNull TextView tvDel1,
+            @NonNull TextView tvDel2, @NonNull TextView tvDel3,
+            @NonNull TextView tvDelDG, @NonNull TextView tvDelJT,
+            @NonNull TextView tvDelPZ, @NonNull TextView tvDelSJ1,
+            @NonNull TextView tvDelYsj1, @NonNull TextView tvHint1,
+            @NonNull TextView tvHintDG, @NonNull TextView tvHintJT,
+            @NonNull TextView tvHintPZ, @NonNull TextView tvHintSJ1,
+            @NonNull AppCompatEditText tvHintWenZiNeiRong, @NonNull TextView tvHintYsj1,
+            @NonNull TextView tvN, @NonNull TextView tvN2,
+            @NonNull TextView tvNFZMSSC, @NonNull TextView tvNum0,
+            @NonNull TextView tvNum1, @NonNull TextView tvNumWenZiNeiRong,
+            @NonNull TextView tvProgressValue, @NonNull TextView tvSet,
+            @NonNull TextView tvSetRadio, @NonNull TextView tvTextStyle,
+            @NonNull LinearLayout tvVisibleHint, @NonNull TextView tvXiangSiTuXiangSet,
+            @NonNull View view1, @NonNull View view2,
+            @NonNull View view3, @NonNull View view4,
+            @NonNull View view5, @NonNull View view6) {
         // The base ViewDataBinding must be set up with the root view and local field count before
         // any field is read. Java also requires this call to come first.
         super(_bindingComponent, _root, _localFieldCount);
         // Each assignment copies a reference, not a view, so the fields point to the same objects
         // held by the inflated hierarchy.
-        this.adContainer = promptPanel;
-        this.etPrompt = promptInput;
-        this.etExtraPrompt = negativePromptInput;
-        this.etImagePrompt = seedInput;
-        this.etSimilarPrompt = sizeInput;
-        // The style image parameters are interleaved with styleScrollView and spareImage in the
-        // signature, but only the eleven images are stored. They are assigned here in one block in
-        // name order.
-        this.ivBack = styleImageOne;
-        this.ivQualityArrow = styleImageTwo;
-        this.ivStyleImage = styleImageThree;
-        this.ivTextStyle = styleImageFour;
-        this.ivSimilarImage = styleImageFive;
-        this.ivRemoveMain = styleImageSix;
-        this.ivRemoveStyle = styleImageSeven;
-        this.ivRemoveImg2img = styleImageEight;
-        this.ivRemoveSimilar = styleImageNine;
-        this.ivMainImage = styleImageTen;
-        this.ivImg2imgImage = styleImageEleven;
-        this.layoutRatioSquare = promptTagsRow;
-        this.layoutRatioLandscape = ratioRow;
-        this.layoutRatioPortrait = modeRow;
-        this.layoutModeSelect = clearPromptIcon;
-        this.aiModeExtras = stylePanel;
-        this.layoutUploadMain = sizePanel;
-        this.layoutMainPreview = countPanel;
-        this.layoutUploadStyle = seedPanel;
-        this.layoutStylePreview = advancedPanel;
-        this.layoutTextStyle = samplerPanel;
-        this.layoutUploadSimilar = qualityPanel;
-        this.layoutSimilarPreview = historyPanel;
-        this.layoutLighting = upscalePanel;
-        this.creativeStyleHeader = denoisePanel;
-        this.aiModePanel = stepsPanel;
-        this.aiModeOptions = cfgPanel;
-        this.textPromptPanel = hiresPanel;
-        this.textPromptHeader = batchPanel;
-        this.aiModeHeader = tilingPanel;
-        this.layoutShot = restorePanel;
-        this.layoutQuality = controlNetPanel;
-        this.redrawPanel = loraPanel;
-        this.layoutUploadImg2img = embeddingPanel;
-        this.layoutImg2imgPreview = resultPanel;
-        // The preset row assignments run in order from One to Twelve, while the matching
-        // parameters are spread among the spareLayout parameters in the signature. The field order
+        this.adContainer = adLinearLayout;
+        this.etPrompt = etRemark;
+        this.etExtraPrompt = etRemark2;
+        this.etImagePrompt = etRemarkFZMSSC;
+        this.etSimilarPrompt = etRemarkXiangSiTuXiang;
+        // The image parameters are interleaved with horizontalScrollView and imgVisibleArrowWZ in
+        // the signature, but only the eleven images are stored. They are assigned here in one
+        // block in parameter order.
+        this.ivBack = finishImg;
+        this.ivQualityArrow = imgArrowHeightPZ;
+        this.ivStyleImage = imgChongHuiSet;
+        this.ivTextStyle = imgSetWenZiFengGe;
+        this.ivSimilarImage = imgXiangSiTuXiangSet;
+        this.ivRemoveMain = ivAddDelete;
+        this.ivRemoveStyle = ivAddDeleteChongHui;
+        this.ivRemoveImg2img = ivAddDeleteTST;
+        this.ivRemoveSimilar = ivAddDeleteXiangSiTuXiangSet;
+        this.ivMainImage = ivCompare;
+        this.ivImg2imgImage = ivCompareTST;
+        this.layoutRatioSquare = lin1;
+        this.layoutRatioLandscape = lin2;
+        this.layoutRatioPortrait = lin3;
+        this.layoutModeSelect = linAihh;
+        this.aiModeExtras = linAuxiliaryRoot;
+        this.layoutUploadMain = linClickReference;
+        this.layoutMainPreview = linClickReference2;
+        this.layoutUploadStyle = linClickReferenceChongHui;
+        this.layoutStylePreview = linClickReferenceChongHui2;
+        this.layoutTextStyle = linClickReferenceWenZiFengGe;
+        this.layoutUploadSimilar = linClickReferenceXiangSiTuXiang;
+        this.layoutSimilarPreview = linClickReferenceXiangSiTuXiang2;
+        this.layoutLighting = linDG;
+        this.creativeStyleHeader = linFgmx;
+        this.aiModePanel = linHeight;
+        this.aiModeOptions = linHeightRoot;
+        this.textPromptPanel = linInput1;
+        this.textPromptHeader = linInput1New1;
+        this.aiModeHeader = linInput2;
+        this.layoutShot = linJt;
+        this.layoutQuality = linPZ;
+        this.redrawPanel = linRWCHRoot;
+        this.layoutUploadImg2img = linTST;
+        this.layoutImg2imgPreview = linTST2;
+        // The next twelve assigned parameters are spread among unstored ones in the signature
+        // (linTab1 to linTab6, linVisibleBXCXDC, linVisibleChongHui and others). The field order
         // and the parameter order do not line up one-to-one.
-        this.layoutTabNegative = presetRowOne;
-        this.layoutTabPositive = presetRowTwo;
-        this.artTextOptions = presetRowThree;
-        this.artTextAlphaPanel = presetRowFour;
-        this.commonHeader = presetRowFive;
-        this.commonPanel = presetRowSix;
-        this.referenceImagePanel = presetRowSeven;
-        this.positivePromptPanel = presetRowEight;
-        this.img2imgPromptPanel = presetRowNine;
-        this.img2imgModePanel = presetRowTen;
-        this.img2imgHeader = presetRowEleven;
-        this.img2imgUploadPanel = presetRowTwelve;
-        this.artTextTitle = toolRowOne;
-        this.artTextStylePanel = toolRowTwo;
-        this.artTextHeader = toolRowThree;
-        this.similarHeader = toolRowFour;
-        this.similarUploadPanel = toolRowFive;
-        this.similarPromptPanel = toolRowSix;
-        this.artTextInputPanel = toolRowSeven;
-        this.layoutModifier = toolRowEight;
-        this.layoutArtist = toolRowNine;
-        this.layoutAngle = toolRowTen;
-        this.ivClearPrompt = scrollTopIcon;
-        this.scrollContent = mainScrollView;
-        this.rvCreative = styleRecycler;
-        this.rvStyle = historyRecycler;
-        this.rvQuality = resultRecycler;
-        this.seekDegree = strengthSeekBar;
-        this.tvTabAi = titleText;
-        this.tvRatioSquare = subtitleText;
-        this.tvPreset0 = labelOneText;
-        this.tvPreset1 = labelTwoText;
-        this.tvPreset2 = labelThreeText;
-        this.tvPreset3 = labelFourText;
-        this.tvPreset9 = labelFiveText;
-        this.ivRatioSquare = sampleIconOne;
-        this.ivRatioLandscape = sampleIconTwo;
-        this.ivRatioPortrait = sampleIconThree;
-        this.tvAlphaOff = valueOneText;
-        this.tvTabPositive = valueTwoText;
-        this.tvTabImg2img = valueThreeText;
-        this.tvRatioLandscape = valueFourText;
-        this.tvTabNegative = valueFiveText;
-        this.tvAlphaOn = valueSixText;
-        this.tvTabText = valueSevenText;
-        this.tvRatioPortrait = valueEightText;
-        this.tvTabArtText = valueNineText;
-        this.tvTabRedraw = valueTenText;
-        this.tvTabSimilar = valueElevenText;
-        this.tvStyleRatio = valueTwelveText;
-        this.tvRepaint = valueThirteenText;
-        this.tvRefOnly = valueFourteenText;
-        this.layoutMenu = generateButtonPanel;
-        this.tvGenerate = generateButtonText;
-        this.layoutCreation = advancedToggleRow;
-        this.layoutRatio = advancedOptionsRow;
-        this.tvModifierFirst = toggleLabelText;
-        this.tvModifierSecond = infoOneText;
-        this.tvModifierThird = infoTwoText;
-        this.tvLighting = infoThreeText;
-        this.tvShot = infoFourText;
-        this.tvQuality = infoFiveText;
-        this.tvAngle = infoSixText;
-        this.tvArtist = infoSevenText;
-        this.tvModifierHint = hintOneText;
-        this.tvLightingHint = hintTwoText;
-        this.tvShotHint = hintThreeText;
-        this.tvQualityHint = hintFourText;
-        this.tvAngleHint = hintFiveText;
-        this.etArtText = searchInput;
-        this.tvArtistHint = statusOneText;
-        this.tvPromptCount = statusTwoText;
-        this.tvExtraPromptCount = statusThreeText;
-        this.tvImagePromptCount = statusFourText;
-        this.tvDegreeMin = statusFiveText;
-        this.tvDegreeMax = statusSixText;
-        this.tvArtTextCount = statusSevenText;
-        this.tvDegreeValue = statusEightText;
-        this.tvTitle = statusNineText;
-        this.tvRatio = statusTenText;
-        this.tvTextStyle = statusElevenText;
-        this.permissionTip = footerPanel;
-        this.tvSimilarRatio = footerText;
-        this.indicatorAi = dividerOne;
-        this.indicatorImg2img = dividerTwo;
-        this.indicatorText = dividerThree;
-        this.indicatorArtText = dividerFour;
-        this.indicatorRedraw = dividerFive;
-        this.indicatorSimilar = dividerSix;
+        this.layoutTabNegative = linTab2Fx;
+        this.layoutTabPositive = linTabZx;
+        this.artTextOptions = linTuPianBeiJing;
+        this.artTextAlphaPanel = linTuPianBeiJing2;
+        this.commonHeader = linVisibleBiLi;
+        this.commonPanel = linVisibleBiLi2;
+        this.referenceImagePanel = linVisibleCkt;
+        this.positivePromptPanel = linVisibleCkt2;
+        this.img2imgPromptPanel = linVisibleFZMSSC;
+        this.img2imgModePanel = linVisibleFZMSSC2;
+        this.img2imgHeader = linVisibleTST;
+        this.img2imgUploadPanel = linVisibleTST2;
+        this.artTextTitle = linVisibleWenZiFengGe;
+        this.artTextStylePanel = linVisibleWenZiFengGe2;
+        this.artTextHeader = linVisibleWenZiNeiRong;
+        this.similarHeader = linVisibleXiangSiTuXiang;
+        this.similarUploadPanel = linVisibleXiangSiTuXiang2;
+        this.similarPromptPanel = linVisibleXiangSiTuXiang3;
+        this.artTextInputPanel = linWenZiNeiRong;
+        this.layoutModifier = linXSC;
+        this.layoutArtist = linYsj;
+        this.layoutAngle = linYsjSJ;
+        this.ivClearPrompt = llClear;
+        this.scrollContent = netScrollView;
+        this.rvCreative = recyclerView;
+        this.rvStyle = recyclerView2;
+        this.rvQuality = recyclerViewQuality;
+        this.seekDegree = stokeWidthSeekbarZYD;
+        this.tvTabAi = tv1;
+        this.tvRatioSquare = tv11;
+        this.tvPreset0 = tv1Hint;
+        this.tvPreset1 = tv1Hint2;
+        this.tvPreset2 = tv1Hint3;
+        this.tvPreset3 = tv1Hint4;
+        this.tvPreset9 = tv1Hint5;
+        this.ivRatioSquare = tv1Root;
+        this.ivRatioLandscape = tv1Root2;
+        this.ivRatioPortrait = tv1Root3;
+        this.tvAlphaOff = tv1TuPianBeiJing;
+        this.tvTabPositive = tv1Zx;
+        this.tvTabImg2img = tv2;
+        this.tvRatioLandscape = tv22;
+        this.tvTabNegative = tv2Fx;
+        this.tvAlphaOn = tv2TuPianBeiJing;
+        this.tvTabText = tv3;
+        this.tvRatioPortrait = tv33;
+        this.tvTabArtText = tv4;
+        this.tvTabRedraw = tv5;
+        this.tvTabSimilar = tv6;
+        this.tvStyleRatio = tvChongHuiSet;
+        this.tvRepaint = tvCkContext;
+        this.tvRefOnly = tvCkStyle;
+        this.layoutMenu = tvClickSl;
+        this.tvGenerate = tvCommitNet;
+        this.layoutCreation = tvCreatActivity;
+        this.layoutRatio = tvCreatRadio;
+        this.tvModifierFirst = tvDel1;
+        this.tvModifierSecond = tvDel2;
+        this.tvModifierThird = tvDel3;
+        this.tvLighting = tvDelDG;
+        this.tvShot = tvDelJT;
+        this.tvQuality = tvDelPZ;
+        this.tvAngle = tvDelSJ1;
+        this.tvArtist = tvDelYsj1;
+        this.tvModifierHint = tvHint1;
+        this.tvLightingHint = tvHintDG;
+        this.tvShotHint = tvHintJT;
+        this.tvQualityHint = tvHintPZ;
+        this.tvAngleHint = tvHintSJ1;
+        this.etArtText = tvHintWenZiNeiRong;
+        this.tvArtistHint = tvHintYsj1;
+        this.tvPromptCount = tvN;
+        this.tvExtraPromptCount = tvN2;
+        this.tvImagePromptCount = tvNFZMSSC;
+        this.tvDegreeMin = tvNum0;
+        this.tvDegreeMax = tvNum1;
+        this.tvArtTextCount = tvNumWenZiNeiRong;
+        this.tvDegreeValue = tvProgressValue;
+        this.tvTitle = tvSet;
+        this.tvRatio = tvSetRadio;
+        this.tvTextStyle = tvTextStyle;
+        this.permissionTip = tvVisibleHint;
+        this.tvSimilarRatio = tvXiangSiTuXiangSet;
+        this.indicatorAi = view1;
+        this.indicatorImg2img = view2;
+        this.indicatorText = view3;
+        this.indicatorArtText = view4;
+        this.indicatorRedraw = view5;
+        this.indicatorSimilar = view6;
     }
 }
