@@ -94,7 +94,7 @@ public class DrawingViewModel {
         TaskBean taskBean = GsonUtil.fromJson(taskResponse, TaskBean.class);
         boolean flagError = false;
         if (taskBean == null) {
-            e.onError(new java.lang.Throwable("出错了~~,请稍后再试"));
+            e.onError(new Throwable("出错了~~,请稍后再试"));
         } else {
 			if(mFlagDestory){
 				return;
@@ -165,7 +165,7 @@ public class DrawingViewModel {
                                     InputStream stream = getImageStream(url);
                                     Bitmap bitmap = ImageUtils.getBitmap(stream);
                                     CloseUtils.closeIOQuietly(stream);
-                                    bitmap = decoderBase64File(bitmap);
+                                    bitmap = addWatermark(bitmap);
                                     String path = ImageCachePath.getDefaultImageCachePath();
                                     drawBean.setImagePath(path);//赋值路径
                                     boolean succ = ImageUtils.save(bitmap, path, Bitmap.CompressFormat.JPEG);
@@ -199,7 +199,7 @@ public class DrawingViewModel {
                                             InputStream stream = getImageStream(url2);
                                             Bitmap bitmap = ImageUtils.getBitmap(stream);
                                             CloseUtils.closeIOQuietly(stream);
-                                            bitmap = decoderBase64File(bitmap);
+                                            bitmap = addWatermark(bitmap);
                                             String path = ImageCachePath.getDefaultImageCachePath();
                                             drawBean.setImagePath(path);//赋值路径
                                             boolean succ = ImageUtils.save(bitmap, path, Bitmap.CompressFormat.JPEG);
@@ -222,7 +222,7 @@ public class DrawingViewModel {
                     flagError = true;
                 }
             } else {
-                e.onError(new java.lang.Throwable(taskBean.getError_msg()));
+                e.onError(new Throwable(taskBean.getError_msg()));
             }
         }
 
@@ -242,7 +242,7 @@ public class DrawingViewModel {
                 List<ResultBean.DataDTO.SubTaskResultListDTO> resultListDTO = dto.getSub_task_result_list();
                 if(resultListDTO != null && !resultListDTO.isEmpty() && !TextUtils.isEmpty(resultListDTO.get(0).getSub_task_error_msg())){
                     String err = resultListDTO.get(0).getSub_task_error_msg();
-                    e.onError(new java.lang.Throwable(err));
+                    e.onError(new Throwable(err));
                 }else {
                     e.onError(new Throwable(""+resultBean.getBaiduErrorMsg()));
                 }
@@ -263,13 +263,13 @@ public class DrawingViewModel {
      * Adds the "AI生成" watermark; returns null if that throws, and ImageUtils.save then receives
      * null.
      */
-    private static Bitmap decoderBase64File(Bitmap bitmap) {
-        Bitmap bitmap1 = null;
+    private static Bitmap addWatermark(Bitmap bitmap) {
+        Bitmap marked = null;
         try {
-            bitmap1 = BitmapTextUtils.addWatermark(bitmap, "AI生成", 6, Color.WHITE, 2, 2);
+            marked = BitmapTextUtils.addWatermark(bitmap, "AI生成", 6, Color.WHITE, 2, 2);
         } catch (Exception e) {
         }
-        return bitmap1;
+        return marked;
     }
 
     /**
@@ -405,7 +405,7 @@ public class DrawingViewModel {
 					}
                     if (dataResponse.success()) {
                         AliTokenVO data = dataResponse.getData();
-                        String ossImage = com.cynemex.ai47_huihua1.net.ApiHosts.ossBucket(data.getBucketName(), data.getEndPoint()) + File.separator+  data.getFileDir() + File.separator;;
+                        String ossImage = com.cynemex.ai47_huihua1.net.ApiHosts.ossBucket(data.getBucketName(), data.getEndPoint()) + File.separator+  data.getFileDir() + File.separator;
                         ossImage = ossImage + fileName2;
                         boolean success = uploadOssFile(data, drawBean.getImagePath2(), data.getFileDir() + File.separator + fileName2);
 						if(mFlagDestory){
