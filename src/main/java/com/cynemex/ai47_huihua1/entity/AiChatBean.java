@@ -58,7 +58,7 @@ public class AiChatBean implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Parcel order must match the Parcel constructor exactly, since fields are read back by
         // position.
         parcel.writeString(this.essentialinformation);
@@ -88,8 +88,8 @@ public class AiChatBean implements Parcelable {
         }
 
         @Override
-        public AiChatBean[] newArray(int i) {
-            return new AiChatBean[i];
+        public AiChatBean[] newArray(int size) {
+            return new AiChatBean[size];
         }
     };
 }

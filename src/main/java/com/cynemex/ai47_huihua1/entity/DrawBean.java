@@ -316,7 +316,7 @@ public class DrawBean implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Write order is read back by position in DrawBean(Parcel); adding, removing or reordering
         // a field here needs the same change there.
         parcel.writeString(this.title);
@@ -419,8 +419,8 @@ public class DrawBean implements Parcelable {
         }
 
         @Override
-        public DrawBean[] newArray(int i) {
-            return new DrawBean[i];
+        public DrawBean[] newArray(int size) {
+            return new DrawBean[size];
         }
     };
 }

@@ -4,9 +4,9 @@ import androidx.fragment.app.FragmentActivity
 import com.cynemex.ai47_huihua1.util.PermissionUtil
 
 /**
- * consent runs when storage permissions are granted, consent222 when they are rejected.
+ * consent runs when storage permissions are granted, reject when they are rejected.
  */
-fun FragmentActivity.ensureWriteAndReadPermission(consent:()->Unit,consent222:()->Unit){
+fun FragmentActivity.ensureWriteAndReadPermission(consent:()->Unit,reject:()->Unit){
     PermissionUtil.requestPermissionsWithRationale(this, PermissionUtil.storageRationale, PermissionUtil.storagePermissions, object : PermissionUtil.PermissionCallback {
         override fun onConsent() {
             consent()
@@ -14,7 +14,7 @@ fun FragmentActivity.ensureWriteAndReadPermission(consent:()->Unit,consent222:()
         }
 
         override fun onReject() {
-            consent222()
+            reject()
         }
     })
 }

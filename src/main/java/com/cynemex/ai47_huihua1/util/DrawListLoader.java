@@ -21,10 +21,10 @@ public class DrawListLoader {
     }
 
     public void loadDrawList() {
-        io.reactivex.Observable.<List<DrawBean>>create(flowableEmitter -> {
+        io.reactivex.Observable.<List<DrawBean>>create(emitter -> {
             List<DrawBean> list = DrawBeanStore.queryAll();
-            flowableEmitter.onNext(list);
-            flowableEmitter.onComplete();
+            emitter.onNext(list);
+            emitter.onComplete();
         }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<List<DrawBean>>() {
             @Override
             public void onSubscribe(io.reactivex.disposables.Disposable disposable) {

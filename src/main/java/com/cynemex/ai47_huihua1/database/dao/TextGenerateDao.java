@@ -48,26 +48,26 @@ public interface TextGenerateDao {
 
     //插入
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    Object insert(TextGenerateHistoryBean aiBookModle, Continuation<? super Long> continuation);
+    Object insert(TextGenerateHistoryBean bean, Continuation<? super Long> continuation);
 
     /**
      * REPLACE deletes any row with a clashing key and inserts the new one, so existing records
      * with the same key are overwritten.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    Object inserts(List<TextGenerateHistoryBean> aiBookModle, Continuation<? super Unit> continuation);
+    Object inserts(List<TextGenerateHistoryBean> beans, Continuation<? super Unit> continuation);
 
     //删除
     @Delete
-    Object delete(TextGenerateHistoryBean[] aiBookModle, Continuation<? super Unit> continuation);
+    Object delete(TextGenerateHistoryBean[] beans, Continuation<? super Unit> continuation);
 
     //更新
     @Update
-    Object update(TextGenerateHistoryBean[] aiBookModle, Continuation<? super Unit> continuation);
+    Object update(TextGenerateHistoryBean[] beans, Continuation<? super Unit> continuation);
 
     //更新
     @Update
-    Object update(List<TextGenerateHistoryBean> aiBookModle, Continuation<? super Unit> continuation);
+    Object update(List<TextGenerateHistoryBean> beans, Continuation<? super Unit> continuation);
 
     //获取数量
     @Query("SELECT COUNT(*) FROM textGenerateHistoryBean")
