@@ -39,7 +39,7 @@ public class PermissionUtil {
     }
 
     public static void openAppSettings(FragmentActivity activity, int requestCode) {
-        Intent mIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        Intent mIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         mIntent.setData(Uri.fromParts("package", activity.getPackageName(), null));
         try {
             activity.startActivityForResult(mIntent, requestCode);
