@@ -31,8 +31,7 @@ public class AiDrawingSelectedDialog extends AbsBaseCircleDialog {
     public SelectionCallback callback;
 
     /**
-     * The single-letter setters belong to the base dialog class and are used here as they stand;
-     * the background is set fully transparent so only the inflated layout shows.
+     * The background is set fully transparent so only the inflated layout shows.
      */
     public static AiDrawingSelectedDialog newInstance() {
         AiDrawingSelectedDialog dialog = new AiDrawingSelectedDialog();

@@ -94,7 +94,7 @@ public class DialogHeightDG extends AbsBaseCircleDialog {
             }
         });
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(context, 3));
+        recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
 
         recyclerView.setAdapter(adapter);
 
@@ -111,7 +111,7 @@ public class DialogHeightDG extends AbsBaseCircleDialog {
     }
 
     public interface DgResultCallback {
-        void ok(String bitmap);
+        void ok(String result);
     }
 
 }

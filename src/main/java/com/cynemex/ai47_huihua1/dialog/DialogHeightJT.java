@@ -95,7 +95,7 @@ public class DialogHeightJT extends AbsBaseCircleDialog {
             }
         });
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(context, 3));
+        recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
 
         recyclerView.setAdapter(adapter);
 
@@ -112,7 +112,7 @@ public class DialogHeightJT extends AbsBaseCircleDialog {
     }
 
     public interface JtResultCallback {
-        void ok(String bitmap);
+        void ok(String result);
     }
 
 }

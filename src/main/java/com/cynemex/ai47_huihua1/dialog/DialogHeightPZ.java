@@ -92,7 +92,7 @@ public class DialogHeightPZ extends AbsBaseCircleDialog {
             }
         });
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(context, 2));
+        recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
 
         recyclerView.setAdapter(adapter);
 
@@ -109,7 +109,7 @@ public class DialogHeightPZ extends AbsBaseCircleDialog {
     }
 
     public interface PzResultCallback {
-        void ok(String bitmap);
+        void ok(String result);
     }
 
 }

@@ -83,7 +83,7 @@ public class DialogHeightRadio extends AbsBaseCircleDialog {
             }
         });
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(context, 3));
+        recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
 
         recyclerView.setAdapter(adapter);
 
@@ -100,7 +100,7 @@ public class DialogHeightRadio extends AbsBaseCircleDialog {
     }
 
     public interface RadioResultCallback {
-        void ok(String bitmap);
+        void ok(String result);
 
     }
 

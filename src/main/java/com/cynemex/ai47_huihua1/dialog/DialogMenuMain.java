@@ -41,8 +41,8 @@ public class DialogMenuMain extends AbsBaseCircleDialog {
     /**
      * Opens with the given row selected.
      */
-    public static DialogMenuMain newInstance(int selectedIndex2) {
-        selectedIndex = selectedIndex2;
+    public static DialogMenuMain newInstance(int index) {
+        selectedIndex = index;
         DialogMenuMain dialog = new DialogMenuMain();
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(false);

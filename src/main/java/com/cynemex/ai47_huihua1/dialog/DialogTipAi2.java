@@ -28,14 +28,13 @@ public class DialogTipAi2 extends AbsBaseCircleDialog {
      * loading layout. The most recent factory call decides the mode for every instance inflated
      * afterward.
      */
-    public static int newInstance = 0;
+    public static int mode = 0;
 
     public static DialogTipAi2 newTextInstance() {
-        newInstance = 0;
+        mode = 0;
         DialogTipAi2 dialog = new DialogTipAi2();
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
-        // setRadius is passed 10 here; it is a base-class setter.
         dialog.setRadius(10);
 
         dialog.setBackgroundColor(Color.parseColor("#00000000"));  // 透明背景
@@ -43,7 +42,7 @@ public class DialogTipAi2 extends AbsBaseCircleDialog {
     }
 
     public static DialogTipAi2 newImageInstance() {
-        newInstance = 1;
+        mode = 1;
         DialogTipAi2 dialog = new DialogTipAi2();
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
@@ -66,9 +65,9 @@ public class DialogTipAi2 extends AbsBaseCircleDialog {
         tvSet = view.findViewById(R.id.tvSet);
         tvPrimary = view.findViewById(R.id.tvPrimary);
         // The mode is read at inflate time, not when the dialog is constructed.
-        if (newInstance == 0) {
+        if (mode == 0) {
             tvSet.setText("输入内容检测存在敏感词，\n请修改后重试");
-        } else if (newInstance == 1) {
+        } else if (mode == 1) {
             tvSet.setText("检测参考图内容存在敏感信息，\n请修改后重试");
         } else {
             // The loading state hides the confirm button, so onConfirmClick cannot run and the

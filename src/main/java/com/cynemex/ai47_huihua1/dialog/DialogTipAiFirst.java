@@ -21,8 +21,8 @@ public class DialogTipAiFirst extends AbsBaseCircleDialog {
      */
     public static int mode;
 
-    public static DialogTipAiFirst newInstance(int mode1) {
-        mode = mode1;
+    public static DialogTipAiFirst newInstance(int newMode) {
+        mode = newMode;
         DialogTipAiFirst dialog = new DialogTipAiFirst();
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
