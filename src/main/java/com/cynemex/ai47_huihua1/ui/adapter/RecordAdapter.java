@@ -36,7 +36,7 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.RecordView
             DrawBean data = records.get(itemPosition);
             if (selectionMode) {
                 boolean exist = selectedRecords.contains(data);
-                RecordViewHolder.getCheckBox(holder).setSelected(!exist);
+                holder.checkBox.setSelected(!exist);
                 if (exist) {
                     selectedRecords.remove(data);
                 } else {
@@ -49,7 +49,7 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.RecordView
         } else {
             if (listener.get() != null) {
                 int itemPosition = holder.getAbsoluteAdapterPosition();
-                listener.get().onRecordClick(RecordViewHolder.getImage(holder), itemPosition, records.get(itemPosition));
+                listener.get().onRecordClick(holder.image, itemPosition, records.get(itemPosition));
             }
         }
     }
@@ -62,14 +62,6 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.RecordView
             super(itemView);
             image = (ImageView) itemView.findViewById(R.id.ivImage);
             checkBox = (ImageView) itemView.findViewById(R.id.ivCheckState);
-        }
-
-        public static ImageView getImage(RecordViewHolder holder) {
-            return holder.image;
-        }
-
-        public static ImageView getCheckBox(RecordViewHolder holder) {
-            return holder.checkBox;
         }
     }
 
@@ -128,11 +120,11 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.RecordView
 
     @NonNull
     @Override
-    public RecordViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int index) {
+    public RecordViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_record, parent, false);
         RecordViewHolder holder = new RecordViewHolder(view);
-        RecordViewHolder.getImage(holder).setOnClickListener(v -> onItemClick(holder, v));
-        RecordViewHolder.getCheckBox(holder).setOnClickListener(v -> onCheckClick(holder, v));
+        holder.image.setOnClickListener(v -> onItemClick(holder, v));
+        holder.checkBox.setOnClickListener(v -> onCheckClick(holder, v));
         return holder;
     }
 
@@ -141,7 +133,7 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.RecordView
         DrawBean data = records.get(itemPosition);
         if (selectionMode) {
             boolean exist = selectedRecords.contains(data);
-            RecordViewHolder.getCheckBox(holder).setSelected(!exist);
+            holder.checkBox.setSelected(!exist);
             if (exist) {
                 selectedRecords.remove(data);
             } else {
@@ -183,19 +175,19 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.RecordView
 
         if(!TextUtils.isEmpty(path)){
             if (path.startsWith("http")) {
-                Glide.with(holder.itemView).load(path).into(RecordViewHolder.getImage(holder));
+                Glide.with(holder.itemView).load(path).into(holder.image);
             } else {
                 Bitmap bitmap = BitmapFactory.decodeFile(path);
-                RecordViewHolder.getImage(holder).setImageBitmap(bitmap);
+                holder.image.setImageBitmap(bitmap);
             }
         }
 
         if (selectionMode) {
-            RecordViewHolder.getCheckBox(holder).setVisibility(View.VISIBLE);
+            holder.checkBox.setVisibility(View.VISIBLE);
             boolean exist = selectedRecords.contains(data);
-            RecordViewHolder.getCheckBox(holder).setSelected(exist);
+            holder.checkBox.setSelected(exist);
         } else {
-            RecordViewHolder.getCheckBox(holder).setVisibility(View.GONE);
+            holder.checkBox.setVisibility(View.GONE);
         }
     }
 

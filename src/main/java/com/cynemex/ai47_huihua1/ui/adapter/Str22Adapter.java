@@ -145,7 +145,7 @@ public class Str22Adapter extends BaseRecyclerAdapter<String> {
 
 
     public interface OnTagSelectListener {
-        void ok(String path);
+        void ok(String result);
     }
 
     public void setListener(OnTagSelectListener listener) {

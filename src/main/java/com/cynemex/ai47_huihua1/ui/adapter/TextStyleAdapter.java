@@ -43,7 +43,7 @@ public class TextStyleAdapter extends BaseRecyclerAdapter<CreativeDefaultBean> {
     }
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        CreativeDefaultBean s = getItems().get(position);
+        CreativeDefaultBean style = getItems().get(position);
         RelativeLayout rootSearchHistory = (RelativeLayout) holder.rootView.findViewById(R.id.rootSearchHistory);
         TextView tv1 =  holder.rootView.findViewById(R.id.tv);
         ImageView img =  holder.rootView.findViewById(R.id.img);
@@ -53,7 +53,7 @@ public class TextStyleAdapter extends BaseRecyclerAdapter<CreativeDefaultBean> {
         rootSearchHistory.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                selectedTitle = s.title;
+                selectedTitle = style.title;
                 // The listener must be set before any tap, and it receives the title, not an id.
                 listener.onStyleSelect(selectedTitle);
                 // Only the old and new positions are refreshed. Since the highlight is matched by
@@ -69,24 +69,24 @@ public class TextStyleAdapter extends BaseRecyclerAdapter<CreativeDefaultBean> {
         // Only in mode 1 with no lastPrompt does row 0 get special handling: if nothing is chosen
         // yet, binding it selects its title.
         if (!TextUtils.isEmpty(MyApplication.getInstance().lastPrompt) || position != 0 || mode != 1) {
-            tv1.setTextColor( selectedTitle.equals(s.title) ? Color.parseColor("#027BFC") :  Color.parseColor("#ffffff"));
-            imgCheck.setImageResource( selectedTitle.equals(s.title) ?  R.mipmap.textstyle_s : R.mipmap.textstyle_n);
+            tv1.setTextColor( selectedTitle.equals(style.title) ? Color.parseColor("#027BFC") :  Color.parseColor("#ffffff"));
+            imgCheck.setImageResource( selectedTitle.equals(style.title) ?  R.mipmap.textstyle_s : R.mipmap.textstyle_n);
         }
         else {
             if (TextUtils.isEmpty(selectedTitle)) {
                 // This assignment happens during binding, not on a tap, and the listener is not
                 // told about it.
-                selectedTitle = s.title;
+                selectedTitle = style.title;
                 tv1.setTextColor(Color.parseColor("#027BFC"));
                 imgCheck.setImageResource(R.mipmap.textstyle_s);
             }
             else {
-                tv1.setTextColor(selectedTitle.equals(s.title) ? Color.parseColor("#027BFC") : Color.parseColor("#ffffff"));
-                imgCheck.setImageResource(selectedTitle.equals(s.title) ? R.mipmap.textstyle_s : R.mipmap.textstyle_n);
+                tv1.setTextColor(selectedTitle.equals(style.title) ? Color.parseColor("#027BFC") : Color.parseColor("#ffffff"));
+                imgCheck.setImageResource(selectedTitle.equals(style.title) ? R.mipmap.textstyle_s : R.mipmap.textstyle_n);
             }
         }
-        img.setImageResource(s.icon);
-        tv1.setText(s.title);
+        img.setImageResource(style.icon);
+        tv1.setText(style.title);
     }
 
     @Override
@@ -108,6 +108,6 @@ public class TextStyleAdapter extends BaseRecyclerAdapter<CreativeDefaultBean> {
         this.listener = listener;
     }
     public interface OnStyleSelectListener {
-        void onStyleSelect(String styleId);
+        void onStyleSelect(String title);
     }
 }

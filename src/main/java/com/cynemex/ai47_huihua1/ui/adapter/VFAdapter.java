@@ -36,9 +36,9 @@ public class VFAdapter extends PagerAdapter {
         Fragment fragment = fragments.get(position);
         //避免重复add到fragmentManager
         if (!fragment.isAdded()) {
-            FragmentTransaction pageTri = fragmentManager.beginTransaction();
-            pageTri.add(fragment, fragment.getClass().getSimpleName());
-            pageTri.commit();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(fragment, fragment.getClass().getSimpleName());
+            transaction.commit();
             // The add runs synchronously so getView is ready below. A fragment whose onCreateView
             // returns null would make rootView null.
             fragmentManager.executePendingTransactions();
