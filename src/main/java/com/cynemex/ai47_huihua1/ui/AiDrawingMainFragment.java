@@ -127,7 +127,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
         return R.layout.fragment_ai_drawing;
     }
 
-    public TextWatcher counterWatcherOne = new TextWatcher() {
+    public TextWatcher extraPromptWatcher = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         }
@@ -153,7 +153,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
             }
         }
     };
-    public TextWatcher counterWatcherTwo = new TextWatcher() {
+    public TextWatcher imagePromptWatcher = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -330,8 +330,8 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
         viewBinding.layoutCreation.setOnClickListener(this::onCreationClick);
 
         viewBinding.etPrompt.addTextChangedListener(promptWatcher);
-        viewBinding.etExtraPrompt.addTextChangedListener(counterWatcherOne);
-        viewBinding.etImagePrompt.addTextChangedListener(counterWatcherTwo);
+        viewBinding.etExtraPrompt.addTextChangedListener(extraPromptWatcher);
+        viewBinding.etImagePrompt.addTextChangedListener(imagePromptWatcher);
         viewBinding.etArtText.addTextChangedListener(shortCounterWatcher);
 
         bindTopButtons();
@@ -379,10 +379,10 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
         bindRatioClicks();
         setupQualityAdapter();
 
-        viewBinding.layoutUploadMain.setOnClickListener(this::onUploadClickT);
-        viewBinding.layoutUploadImg2img.setOnClickListener(this::onImageTabClick);
-        viewBinding.layoutUploadSimilar.setOnClickListener(this::onPhotoTabClick);
-        viewBinding.layoutUploadStyle.setOnClickListener(this::onAlbumTabClick);
+        viewBinding.layoutUploadMain.setOnClickListener(this::onMainUploadClick);
+        viewBinding.layoutUploadImg2img.setOnClickListener(this::onImg2imgUploadClick);
+        viewBinding.layoutUploadSimilar.setOnClickListener(this::onSimilarUploadClick);
+        viewBinding.layoutUploadStyle.setOnClickListener(this::onStyleUploadClick);
         viewBinding.ivRemoveStyle.setOnClickListener(this::onStyleImageRemoveClick);
         viewBinding.ivRemoveMain.setOnClickListener(this::onMainImageRemoveClick);
         viewBinding.ivRemoveSimilar.setOnClickListener(this::onSimilarImageRemoveClick);
@@ -691,8 +691,8 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
         dialog.setCallback(new AiDrawingSelectedDialog.SelectionCallback() {
             @Override
             public void ok(String result) {
-                int result1 = Integer.parseInt(result);
-                switch (result1) {
+                int position = Integer.parseInt(result);
+                switch (position) {
                     case 0:
                         viewBinding.tvTitle.setText("AI绘画");
                         break;
@@ -718,7 +718,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                             viewBinding.tvTitle.setText("AI绘画");
                         }
                         applyMode(MyApplication.getInstance().pageIndex);
-                        selectCreativeStyle(result1 == 4 ? 1 : (result1 == 6 ? 2 : (result1 == 7 ? 4 : 9)));
+                        selectCreativeStyle(position == 4 ? 1 : (position == 6 ? 2 : (position == 7 ? 4 : 9)));
                         return;
 
                 }
@@ -736,7 +736,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
         validateAndGenerate();
     }
 
-    private void onImageTabClick(View view) {
+    private void onImg2imgUploadClick(View view) {
         checkStoragePermission();
     }
 
@@ -744,7 +744,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
         resetSimilarImage();
     }
 
-    private void onAlbumTabClick(View view) {
+    private void onStyleUploadClick(View view) {
         checkStoragePermission();
     }
 
@@ -762,7 +762,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
         resetImg2iImage();
     }
 
-    private void onPhotoTabClick(View view) {
+    private void onSimilarUploadClick(View view) {
         checkStoragePermission();
     }
 
@@ -832,7 +832,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
         }
     }
 
-    private void onUploadClickT(View view){
+    private void onMainUploadClick(View view) {
         checkStoragePermission();
     }
 
@@ -1307,7 +1307,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
         return true;
     }
 
-    public final void openGallery2() {
+    public final void openGallery() {
         PictureSelector.create(this).openGallery(SelectMimeType.ofImage()).setMaxSelectNum(1).isDisplayCamera(true).setImageEngine(GlideImageEngine.getInstance()).setPermissionsInterceptListener(new OnPermissionsInterceptListener() {
             @Override
             public boolean hasPermissions(Fragment fragment, String[] permissionArray) {
@@ -1390,7 +1390,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
             @Override
             public void onConsent() {
                 viewBinding.permissionTip.setVisibility(View.GONE);
-                openGallery2();
+                openGallery();
             }
 
             @Override
@@ -1789,15 +1789,15 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
             if (auditedOnce) {
                 ToastUtils.showToast(requireActivity(), "请检查反向描述语");
             }
-            DialogTipAi2 tipDialog2 = DialogTipAi2.newTextInstance();
-            tipDialog2.setCallback(new IDialogCallBack() {
+            DialogTipAi2 tipDialog = DialogTipAi2.newTextInstance();
+            tipDialog.setCallback(new IDialogCallBack() {
                 @Override
                 public void ok(String str) {
                     isAuditing=false;
                     viewBinding.tvGenerate.setText("立即生成");
                 }
             });
-            tipDialog2.show(getChildFragmentManager(), "DialogTipAi2");
+            tipDialog.show(getChildFragmentManager(), "DialogTipAi2");
         } else if (MyApplication.getInstance().pageIndex==1 && !auditedOnce &&!TextUtils.isEmpty(negativePrompt)) {
             auditedOnce = true;
             checkTextAudit(negativePrompt); // 对反向提示词做二次检验
@@ -1880,9 +1880,9 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
             AiInterface.mCall = null;
         }
     }
-    public void onRefreshEvent(RefreshEventbus5 event5) {
-        if (event5!=null){
-            setModeWithText(1,event5.tag);
+    public void onRefreshEvent(RefreshEventbus5 event) {
+        if (event!=null){
+            setModeWithText(1,event.tag);
         }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
