@@ -95,14 +95,14 @@ class ChatAiActivity : BaseActivity<ActivityChatAiBinding>() {
         // Pages count back from the newest history row, ten per page. With historyCount 23, page 1
         // gives offset 13 and limit 10, page 2 gives offset 3 and limit 10, and page 3 gives
         // offset -7, so the limit shrinks to 3.
-        val resulPage = historyCount - page * 10
-        val limitNumPage = if (resulPage < 0) {
-            10 - (0 - resulPage)
+        val offset = historyCount - page * 10
+        val limit = if (offset < 0) {
+            10 - (0 - offset)
         } else {
             10
         }
         val queryList = DatabaseSingle.getInstance().db.chatInfoDao()
-            .getInfoInModelTypePage(info.modelType, lastHistoryChatInfoId, limitNumPage, resulPage)
+            .getInfoInModelTypePage(info.modelType, lastHistoryChatInfoId, limit, offset)
         if (queryList.isNotEmpty()) {
             // Older rows go in at the front, ahead of the welcome item, so the on-screen order
             // stays oldest first.
@@ -114,7 +114,7 @@ class ChatAiActivity : BaseActivity<ActivityChatAiBinding>() {
         cancelLoading()
         // A page shorter than ten or an offset at or below zero means the oldest rows are now
         // shown, so pull-to-refresh is turned off for good.
-        if (queryList.size < 10 || resulPage <= 0) {
+        if (queryList.size < 10 || offset <= 0) {
             viewBinding.swipeRefreshLayout.isEnabled = false
         }
     }
@@ -149,31 +149,31 @@ class ChatAiActivity : BaseActivity<ActivityChatAiBinding>() {
 
         viewBinding.clickDefLayout.setOnClickListener { v ->
             open(0)
-            qcsxw()
+            clearContext()
         }
 
         viewBinding.clickDefLayout2.setOnClickListener { v ->
             open(0)
-            dele()
+            deleteConversation()
         }
 
         viewBinding.closeImageView.setOnClickListener { v -> open(0) }
     }
 
-    private fun qcsxw() {
-        var flage = false
+    private fun clearContext() {
+        var hasContext = false
         for (chatInfo in adapter.data) {
             if (!chatInfo.isIgnore) {
-                flage = true
+                hasContext = true
             }
         }
-        if (!flage) {
+        if (!hasContext) {
             ToastUtils2.showShortToast(this, "暂无上下文关联")
             return
         }
-        val instanceOfType = PublicDialog.newInstanceOfType(14)
-        instanceOfType.setCallback {
-            if (flage) {
+        val dialog = PublicDialog.newInstanceOfType(14)
+        dialog.setCallback {
+            if (hasContext) {
                 // Clearing the context only records where the next request should start, and
                 // counts turns afresh from there. Nothing is removed from the list or the database.
                 isClearIndex = adapter.data.size
@@ -183,24 +183,24 @@ class ChatAiActivity : BaseActivity<ActivityChatAiBinding>() {
                 ToastUtils2.showShortToast(this, "暂无上下文关联")
             }
         }
-        instanceOfType.show(supportFragmentManager, "pubdia9")
+        dialog.show(supportFragmentManager, "pubdia9")
     }
 
-    private fun dele() {
-        var flage = false
+    private fun deleteConversation() {
+        var hasMessages = false
         for (chatInfo in adapter.data) {
             if (!chatInfo.isIgnore) {
-                flage = true
+                hasMessages = true
             }
         }
         // Deletion is allowed when either unsaved messages are on screen or history is still left
         // to load.
-        if (!flage && !viewBinding.swipeRefreshLayout.isEnabled) {
+        if (!hasMessages && !viewBinding.swipeRefreshLayout.isEnabled) {
             ToastUtils2.showShortToast(this, "暂无对话")
             return
         }
-        val instanceOfType = PublicDialog.newInstanceOfType(10)
-        instanceOfType.setCallback {
+        val dialog = PublicDialog.newInstanceOfType(10)
+        dialog.setCallback {
             lifecycleScope.launch {
                 DatabaseSingle.getInstance().db.chatInfoDao().delete(info.modelType)
             }
@@ -216,7 +216,7 @@ class ChatAiActivity : BaseActivity<ActivityChatAiBinding>() {
             continuousPosition = -1
             ToastUtils2.showShortToast(this, "删除成功")
         }
-        instanceOfType.show(supportFragmentManager, "pubdia9")
+        dialog.show(supportFragmentManager, "pubdia9")
     }
 
     fun recordAndShow(
@@ -249,7 +249,6 @@ class ChatAiActivity : BaseActivity<ActivityChatAiBinding>() {
     /** 滚动到屏幕尾部，显示最后的答案 */
     fun recyclerScrollToBottom() {
         try {
-            val linearLayoutManager = linearLayoutManager
             var offset = 0
             if (linearLayoutManager.childCount > 0) {
                 val itemView = linearLayoutManager.findViewByPosition(adapter.data.size - 1)
@@ -446,16 +445,16 @@ class ChatAiActivity : BaseActivity<ActivityChatAiBinding>() {
             )
         ) {
             isResponseEnable = true
-            val resultPart = CacheUtils.getConfig(
+            val blackWords = CacheUtils.getConfig(
                 SysConfigEnum.AITOOL_BLACK_WORDS.getKeyName(), ""
             )
-            if (!TextUtils.isEmpty(resultPart)) {
-                if (AppUtils.matchesAny(viewBinding.editText.text.toString(), resultPart)) {
-                    val newTextInstance = DialogTipAi2.newTextInstance()
-                    newTextInstance.setCallback {
+            if (!TextUtils.isEmpty(blackWords)) {
+                if (AppUtils.matchesAny(viewBinding.editText.text.toString(), blackWords)) {
+                    val tipDialog = DialogTipAi2.newTextInstance()
+                    tipDialog.setCallback {
                         isResponseEnable = false
                     }
-                    newTextInstance.show(supportFragmentManager, "DialogTipAiFirst222")
+                    tipDialog.show(supportFragmentManager, "DialogTipAiFirst222")
                     return
                 }
             }
@@ -470,10 +469,10 @@ class ChatAiActivity : BaseActivity<ActivityChatAiBinding>() {
                 runOnUiThread {
                     when (code) {
                         -1 -> { //敏感词汇
-                            val newTextInstance = DialogTipAi2.newTextInstance()
-                            newTextInstance.setCallback {
+                            val tipDialog = DialogTipAi2.newTextInstance()
+                            tipDialog.setCallback {
                             }
-                            newTextInstance.show(supportFragmentManager, "DialogTipAiFirst222")
+                            tipDialog.show(supportFragmentManager, "DialogTipAiFirst222")
                         }
 
                         -2 -> {  //跳过校验

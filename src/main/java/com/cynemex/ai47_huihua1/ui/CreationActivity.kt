@@ -156,12 +156,12 @@ class CreationActivity :
                                 // only the remote audit runs.
                                 if (!TextUtils.isEmpty(blackStr)) {
                                     if (AppUtils.matchesAny(viewBinding.b.getText().toString(), blackStr)) {
-                                        val ai: DialogTipAi2 = DialogTipAi2.newTextInstance()
-                                        ai.setCallback { s: String? ->
+                                        val tipDialog: DialogTipAi2 = DialogTipAi2.newTextInstance()
+                                        tipDialog.setCallback { s: String? ->
                                             mFlagTab = false
                                             viewBinding.d.text = "立即优化"
                                         }
-                                        ai.show(supportFragmentManager, "DialogTipAiFirst222")
+                                        tipDialog.show(supportFragmentManager, "DialogTipAiFirst222")
                                         // The flag stays true here. Only the tip dialog's callback
                                         // clears it, so the request is never sent for text that
                                         // matches the block list.
@@ -179,12 +179,12 @@ class CreationActivity :
                                                 // value is treated as passed and the result screen
                                                 // opens.
                                                 if (result == -1) {
-                                                    val ai: DialogTipAi2 = DialogTipAi2.newTextInstance()
-                                                    ai.setCallback { s: String ->
+                                                    val tipDialog: DialogTipAi2 = DialogTipAi2.newTextInstance()
+                                                    tipDialog.setCallback { s: String ->
                                                         mFlagTab = false
                                                         viewBinding.d.text = "立即优化"
                                                     }
-                                                    ai.show(supportFragmentManager, "DialogTipAi2")
+                                                    tipDialog.show(supportFragmentManager, "DialogTipAi2")
                                                 } else {
                                                     mFlagTab = false
                                                     viewBinding.d.text = "立即优化"
@@ -200,12 +200,12 @@ class CreationActivity :
                                         AppExecutors.runOnUi {
                                             if (mDestory) return@runOnUi
                                             if (result == -1) {
-                                                val ai: DialogTipAi2 = DialogTipAi2.newTextInstance()
-                                                ai.setCallback { s: String ->
+                                                val tipDialog: DialogTipAi2 = DialogTipAi2.newTextInstance()
+                                                tipDialog.setCallback { s: String ->
                                                     mFlagTab = false
                                                     viewBinding.d.text = "立即优化"
                                                 }
-                                                ai.show(supportFragmentManager, "DialogTipAi2")
+                                                tipDialog.show(supportFragmentManager, "DialogTipAi2")
                                             } else {
                                                 mFlagTab = false
                                                 viewBinding.d.text = "立即优化"

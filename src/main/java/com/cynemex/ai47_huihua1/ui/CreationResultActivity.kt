@@ -46,9 +46,9 @@ class CreationResultActivity : BaseActivity<ActivityCreationResultBinding>() {
     //0:生成中，返回需确认 1:已保存记录 3:直接返回
     private var mNum = 0
     //用户已确认退出
-    var s = false
+    var exitConfirmed = false
 
-    var mSendDate: String = ""
+    var mSendData: String = ""
     /**
      * Holds only the latest chunk or the final text, and is what copy, export and "use for image"
      * act on.
@@ -78,30 +78,30 @@ class CreationResultActivity : BaseActivity<ActivityCreationResultBinding>() {
         return true
     }
 
-    private fun dateNew() {
+    private fun auditText() {
         // The audit callback may run off the main thread, hence the runOnUiThread hop. Result -1
         // blocks the text, while -2 and 1 both go on to the request.
-        AiInterface.contextAudit(mSendDate) { s ->
+        AiInterface.contextAudit(mSendData) { result ->
             if (mFlagOnDes) {
                 return@contextAudit
             }
             runOnUiThread(
                 Runnable {
-                    when (s) {
+                    when (result) {
                         -2 -> {
                             net()
                         }
 
                         -1 -> {
-                            val d = DialogTipAi2.newTextInstance()
-                            d.setCallback {
+                            val tipDialog = DialogTipAi2.newTextInstance()
+                            tipDialog.setCallback {
                                 // Marks the exit as confirmed and sets mNum to 3 so onBackPressed
                                 // closes without the confirm dialog.
-                                this@CreationResultActivity.s = true
+                                exitConfirmed = true
                                 mNum = 3
                                 onBackPressed()
                             }
-                            d.show(
+                            tipDialog.show(
                                 supportFragmentManager,
                                 "DialogTipAiFirst" + "222"
                             )
@@ -120,15 +120,15 @@ class CreationResultActivity : BaseActivity<ActivityCreationResultBinding>() {
         // The censor check runs only when the remote config flag is on. Otherwise the request is
         // sent straight away.
         if (CacheUtils.getConfigBoolean(SysConfigEnum.AITOOL_ENABLE_TEXTCENSOR.keyName, false)) {
-            dateNew()
+            auditText()
         } else {
             net()
         }
-        viewBinding.j.text = mSendDate
+        viewBinding.j.text = mSendData
     }
 
     private fun net() {
-        AiInterface.requestResponse3(this, mSendDate, "你是位图像生成的提示词专家，你善于改写和润色符合图像生成标准的提示词文本，你能够补充该生成图片的各种相关的提示词的关键文本，比如灯光，摄影感，视角，电影画面，3D，发型，穿着，材质，油画，等等关键词的补充，下面请你根据图像生成的提示词的标准文本，改写下面的文本内容，不要做其他描述或解释任何其他无关的内容", object : AiInterface.Listener4 {
+        AiInterface.requestResponse3(this, mSendData, "你是位图像生成的提示词专家，你善于改写和润色符合图像生成标准的提示词文本，你能够补充该生成图片的各种相关的提示词的关键文本，比如灯光，摄影感，视角，电影画面，3D，发型，穿着，材质，油画，等等关键词的补充，下面请你根据图像生成的提示词的标准文本，改写下面的文本内容，不要做其他描述或解释任何其他无关的内容", object : AiInterface.Listener4 {
             override fun onComplete() {}
 
             override fun onError(code: Int, data: String) {
@@ -137,7 +137,7 @@ class CreationResultActivity : BaseActivity<ActivityCreationResultBinding>() {
                 }
                 // Once the user has confirmed leaving, a late error shows no toast and does not
                 // call onBackPressed a second time.
-                if (!s) {
+                if (!exitConfirmed) {
                     ToastUtils2.showShortToast(
                         this@CreationResultActivity,
                         "生成失败,"+data
@@ -182,7 +182,7 @@ class CreationResultActivity : BaseActivity<ActivityCreationResultBinding>() {
                         creationRecordInfo = CreationRecordInfo(
                             MyApplication.getInstance().activityCode,
                             "生成描述词",
-                            mSendDate,
+                            mSendData,
                             data,
                             System.currentTimeMillis(),
                             CacheUtils.getUserPassword().userName,
@@ -233,11 +233,11 @@ class CreationResultActivity : BaseActivity<ActivityCreationResultBinding>() {
         })
     }
 
-    fun deleteItem(s: CreationRecordInfo) {
+    fun deleteItem(record: CreationRecordInfo) {
         lifecycleScope.launch {
             // Records are deleted by their time field, so any other record with the same timestamp
             // would also be removed.
-            DatabaseSingle.getInstance().db.creationRecordInfoDao().delete(s.time)
+            DatabaseSingle.getInstance().db.creationRecordInfoDao().delete(record.time)
         }
         // The toast and finish run right away, without waiting for the delete to complete.
         ToastUtils2.showShortToast(this, "删除成功")
@@ -247,7 +247,7 @@ class CreationResultActivity : BaseActivity<ActivityCreationResultBinding>() {
     override fun init() {
         getCustomTitle("生成描述词")
         this.findViewById<ImageView>(R.id.imgClickFinish)!!.setOnClickListener { v: View? -> onBackPressed() }
-        mSendDate = intent.getStringExtra(
+        mSendData = intent.getStringExtra(
             "EXTRA_DATA"
         )!!
         file = AppUtils.createImageFile(
@@ -265,11 +265,11 @@ class CreationResultActivity : BaseActivity<ActivityCreationResultBinding>() {
             },{ viewBinding.l.visibility = View.GONE })
         }
         viewBinding.b.setOnClickListener { v: View? ->
-            val d = PublicDialog.newInstanceOfType(23)
-            d.setCallback {
+            val dialog = PublicDialog.newInstanceOfType(23)
+            dialog.setCallback {
                 deleteItem(creationRecordInfo!!)
             }
-            d.show(supportFragmentManager, "PublicDialog10")
+            dialog.show(supportFragmentManager, "PublicDialog10")
         }
         viewBinding.e.setOnClickListener { v: View? ->
             AppUtils.copyToClipboard(this, mData)
@@ -287,13 +287,13 @@ class CreationResultActivity : BaseActivity<ActivityCreationResultBinding>() {
     }
 
     override fun onBackPressed() {
-        // While generation is still running, leaving asks for confirmation. Confirming sets s so
-        // that errors from the cancelled call stay silent.
+        // While generation is still running, leaving asks for confirmation. Confirming sets
+        // exitConfirmed so that errors from the cancelled call stay silent.
         if (mNum == 0) {
-            val d = PublicDialog.newInstanceOfType(6)
-            d.setTwoWayCallback(object : IDialogCallBack2 {
+            val dialog = PublicDialog.newInstanceOfType(6)
+            dialog.setTwoWayCallback(object : IDialogCallBack2 {
                 override fun ok(txt: String) {
-                    s = true
+                    exitConfirmed = true
                     finish()
                 }
 
@@ -301,7 +301,7 @@ class CreationResultActivity : BaseActivity<ActivityCreationResultBinding>() {
 
                 }
             })
-            d.show(supportFragmentManager, "PublicDialog6")
+            dialog.show(supportFragmentManager, "PublicDialog6")
         } else {
             super.onBackPressed()
         }
