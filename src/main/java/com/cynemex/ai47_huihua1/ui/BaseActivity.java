@@ -36,61 +36,61 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
      * Only tags 0 and 2 through 10 are handled. Any other value, including 1, leaves the system
      * bars untouched.
      */
-    private void setImmersion(int a) {
-        if (a == 0) {
+    private void setImmersion(int tag) {
+        if (tag == 0) {
             ImmersionBar.with(this)
                     .statusBarDarkFont(true)
                     .navigationBarEnable(false)
                     .init();
-        } else if (a == 2) {
+        } else if (tag == 2) {
             ImmersionBar.with(this)
                     .transparentStatusBar()
                     .statusBarDarkFont(false)
                     .navigationBarEnable(false)
                     .init();
-        } else if (a == 3) {
+        } else if (tag == 3) {
             ImmersionBar.with(this)
                     .transparentStatusBar()
                     .statusBarDarkFont(false, 0.0f)
                     .navigationBarEnable(false)
                     .init();
-        } else if (a == 4) {
+        } else if (tag == 4) {
             ImmersionBar.with(this)
                     .statusBarDarkFont(true, 0.2f)
                     .statusBarColor(R.color.color_bgf8)
                     .navigationBarEnable(false)
                     .fitsSystemWindows(true)
                     .init();
-        } else if (a == 5) {
+        } else if (tag == 5) {
             ImmersionBar.with(this)
                     .statusBarDarkFont(false)
                     .transparentStatusBar()
                     .navigationBarEnable(false)
                     .init();
-        } else if (a == 6) {
+        } else if (tag == 6) {
             ImmersionBar.with(this)
                     .statusBarDarkFont(true, 0.2f)
                     .transparentStatusBar()
                     .navigationBarEnable(false)
                     .init();
-        } else if (a == 7) {
+        } else if (tag == 7) {
             ImmersionBar.with(this)
                     .statusBarDarkFont(false, 0.2f)
                     .transparentStatusBar()
                     .navigationBarEnable(false)
                     .init();
-        } else if (a == 8) {
+        } else if (tag == 8) {
             ImmersionBar.with(this)
                     .statusBarDarkFont(true)
                     .statusBarColor(R.color.white)
                     .navigationBarEnable(false)
                     .init();
-        } else if (a == 9) {
+        } else if (tag == 9) {
             ImmersionBar.with(this)
                     .transparentStatusBar()
                     .navigationBarEnable(false)
                     .init();
-        } else if (a == 10) {
+        } else if (tag == 10) {
             ImmersionBar.with(this)
                     .transparentStatusBar()
                     .statusBarColor(R.color.public_bg)
@@ -150,7 +150,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
      * Unlike getCustomTitle, imgClickRight is used without a null check, so the layout must
      * contain it. Back presses on the left icon go to finish2(), not finish().
      */
-    public void getCustomTitle2(String mString, int ss, TitleCallback titleCallback) {
+    public void getCustomTitle2(String mString, int iconResId, TitleCallback titleCallback) {
         TextView mTitle = findViewById(R.id.mTitle);
         ImageView imgClickFinish = findViewById(R.id.imgClickFinish);
 
@@ -159,7 +159,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
         imgClickRight.setOnClickListener(v ->
                 titleCallback.callBack()
         );
-        imgClickRight.setImageResource(ss);
+        imgClickRight.setImageResource(iconResId);
         if (mTitle != null)
             mTitle.setText(mString);
         if (imgClickFinish != null)
@@ -169,16 +169,16 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
     /**
      * Replaces the stored reference. hideLoadDialog only dismisses the dialog shown most recently.
      */
-    public void showLoadDialog(boolean create) {
-        circleDialog = LoadDialog.newInstance(create);
+    public void showLoadDialog(boolean cancelOnTouchOutside) {
+        circleDialog = LoadDialog.newInstance(cancelOnTouchOutside);
         circleDialog.show(getSupportFragmentManager(), "LoadDialog");
     }
 
     /**
      * The callback does nothing. Only the message is used.
      */
-    public void showLoadDialog(boolean create, String message) {
-        circleDialog = LoadDialog.newInstance(create);
+    public void showLoadDialog(boolean cancelOnTouchOutside, String message) {
+        circleDialog = LoadDialog.newInstance(cancelOnTouchOutside);
         circleDialog.setCallbackAndMessage(new IDialogCallBack() {
             @Override
             public void ok(String name) {

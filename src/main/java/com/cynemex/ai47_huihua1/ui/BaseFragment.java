@@ -48,13 +48,13 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
     public abstract int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState);
 
     /**
-     * The create flag sets both cancel-on-outside-touch and back-button cancel.
+     * The flag sets both cancel-on-outside-touch and back-button cancel.
      */
-    public void showLoadDialog(boolean create) {
+    public void showLoadDialog(boolean cancelable) {
         circleDialog = new CircleDialog.Builder()
                 .setWidth(0.5f)
-                .setCanceledOnTouchOutside(create)
-                .setCancelable(create)
+                .setCanceledOnTouchOutside(cancelable)
+                .setCancelable(cancelable)
                 .setProgressText("努力加载中")
                 .setProgressStyle(1)
                 .show(getChildFragmentManager());
