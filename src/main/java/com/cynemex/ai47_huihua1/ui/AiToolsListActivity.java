@@ -97,16 +97,16 @@ public class AiToolsListActivity extends BaseActivity<ActivityAiToolsListBinding
                 DialogCancel dialogCancel = DialogCancel.newInstance(useYiDun ? 1 : 0);
                 dialogCancel.setCallback(new IDialogCallBack() {
                     @Override
-                    public void ok(String a) {
+                    public void ok(String input) {
                         // This exact value returns at once, with no toast and no confirmation
                         // dialog.
-                        if (a.equals("-1!@")) return;
-                        if (TextUtils.isEmpty(a)) {
+                        if (input.equals("-1!@")) return;
+                        if (TextUtils.isEmpty(input)) {
                             ToastUtils2.showShortToast(AiToolsListActivity.this, "请输入内容");
                         } else {
                             // A second confirmation dialog is shown, carrying the entered text,
                             // before anything is sent.
-                            PublicDialog publicDialog = PublicDialog.newInstanceWithTypeAndText(4, a);
+                            PublicDialog publicDialog = PublicDialog.newInstanceWithTypeAndText(4, input);
 
                             publicDialog.setCallback(new IDialogCallBack() {
 
@@ -116,12 +116,11 @@ public class AiToolsListActivity extends BaseActivity<ActivityAiToolsListBinding
                                     // dismissed later by eve1.
                                     showLoadDialog(false);
                                     // The flag is read again at confirm time rather than reusing
-                                    // useYiDun. Only the non-one-key path sends the entered text
-                                    // a.
+                                    // useYiDun. Only the non-one-key path sends the entered text.
                                     if (AppUtils.isOneKeyLoginEnabled()) {
                                         LoginNet.logoutAccount2();
                                     }else {
-                                        LoginNet.logoutAccount(a);
+                                        LoginNet.logoutAccount(input);
                                     }
 
                                 }
@@ -147,8 +146,8 @@ public class AiToolsListActivity extends BaseActivity<ActivityAiToolsListBinding
         super.onResume();
         try {
             updateData();
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

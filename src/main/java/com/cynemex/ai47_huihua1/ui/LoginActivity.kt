@@ -7,6 +7,7 @@ import android.os.CountDownTimer
 import android.text.InputType
 import android.text.TextUtils
 import android.view.View
+import android.widget.Toast
 import com.mylhyl.circledialog.CircleDialog
 import com.mylhyl.circledialog.BaseCircleDialog
 import com.qiaoxl.ncart.R
@@ -40,9 +41,9 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding>() {
      */
     var numFlag: Int = 0 //切换按钮切换的标识  1 登录  2 注册
 
-    var str = "";
+    var emptyAccountMessage = "";
 
-    val str2 = "密码不能为空"
+    val emptyPasswordMessage = "密码不能为空"
 
     /**
      * 弹窗
@@ -60,11 +61,11 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding>() {
         // When SMS verification is on, the account field is a phone number and the empty-account
         // message changes to match.
         if (CacheUtils.getConfigBoolean(SysConfigEnum.NEED_SMS_VERIFICATION_CODE.keyName, false)) {
-            str = resources.getString(R.string.yhmbnwk3)
+            emptyAccountMessage = resources.getString(R.string.yhmbnwk3)
             viewBinding.etAccount.hint = getString(R.string.qsrsjh)
             viewBinding.etAccount.inputType = InputType.TYPE_CLASS_PHONE
         } else {
-            str = resources.getString(R.string.yhmbnwk)
+            emptyAccountMessage = resources.getString(R.string.yhmbnwk)
         }
 
         viewBinding.tvTabRegister.setOnClickListener { setBtnClick(2, true) }
@@ -113,7 +114,7 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding>() {
         // failure shows one toast and stops.
         viewBinding.tvSubmit.setOnClickListener {
             if (TextUtils.isEmpty(viewBinding.etAccount.text.toString())) {
-                ToastUtils2.showToast(this, str, 0)
+                ToastUtils2.showToast(this, emptyAccountMessage, Toast.LENGTH_SHORT)
                 return@setOnClickListener
             }
 
@@ -124,7 +125,7 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding>() {
                 if (viewBinding.etAccount.text.toString().length == 11) {
 
                 } else {
-                    ToastUtils2.showToast(this, getString(R.string.qsrzqdsjhm), 0)
+                    ToastUtils2.showToast(this, getString(R.string.qsrzqdsjhm), Toast.LENGTH_SHORT)
                     return@setOnClickListener
                 }
             } else {
@@ -152,7 +153,7 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding>() {
             if (numFlag == 2) {
                 if (CacheUtils.getConfigBoolean(SysConfigEnum.NEED_SMS_VERIFICATION_CODE.keyName, false)) {
                     if (TextUtils.isEmpty(viewBinding.etCode.text.toString())) {
-                        ToastUtils2.showToast(this, "请输入验证码", 0)
+                        ToastUtils2.showToast(this, "请输入验证码", Toast.LENGTH_SHORT)
                         return@setOnClickListener
                     }
                 }
@@ -166,7 +167,7 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding>() {
                 }
                 //验证密码是否一致
                 if (viewBinding.etPassword.text.toString() != viewBinding.etPasswordConfirm.text.toString()) {
-                    ToastUtils2.showResToast(this, R.string.two_input_inconformity, 0)
+                    ToastUtils2.showResToast(this, R.string.two_input_inconformity, Toast.LENGTH_SHORT)
                     return@setOnClickListener
                 }
             }
@@ -183,7 +184,7 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding>() {
             // eve2 dismisses it.
             circleDialog = CircleDialog.Builder().setWidth(0.5f).setCancelable(false).setCanceledOnTouchOutside(false).setProgressText(loadStr).setProgressStyle(1).show(supportFragmentManager)
 
-            nets()
+            submit()
         }
         // The login tab is the initial state, and all fields start cleared.
         setBtnClick(1, true)
@@ -228,47 +229,47 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding>() {
         }
     }
 
-    private fun nets() {
+    private fun submit() {
         if (numFlag == 1) {
             /** 登录  */
             NetManager.logNet(viewBinding.etAccount.text.toString(), viewBinding.etPassword.text.toString())
         } else {
             if (CacheUtils.getConfigBoolean(SysConfigEnum.NEED_SMS_VERIFICATION_CODE.keyName, false)) {
                 // The callback may arrive off the main thread, so the UI work is posted with
-                // runOnUiThread. An empty s means failure, and s1 is shown as the reason when
-                // present.
-                HttpManager.regisSms(viewBinding.etAccount.text.toString(), viewBinding.etPassword.text.toString(), viewBinding.etCode.text.toString()) { s, s1 ->
+                // runOnUiThread. An empty uuid means failure, and errorMsg is shown as the
+                // reason when present.
+                HttpManager.regisSms(viewBinding.etAccount.text.toString(), viewBinding.etPassword.text.toString(), viewBinding.etCode.text.toString()) { uuid, errorMsg ->
                     runOnUiThread {
                         circleDialog?.dismiss()
-                        if (TextUtils.isEmpty(s)) {
+                        if (TextUtils.isEmpty(uuid)) {
                             ToastUtils2.showToast(
                                 this, if (TextUtils.isEmpty(
-                                        s1)) "注册失败"
-                                else s1, 0)
+                                        errorMsg)) "注册失败"
+                                else errorMsg, Toast.LENGTH_SHORT)
                         } else {
                             // Switching to the login tab before posting matters. eve1 then calls
-                            // nets() with numFlag == 1, so the registered account and password are
-                            // used to log in right away. Passing false keeps the fields filled for
-                            // that login.
+                            // submit() with numFlag == 1, so the registered account and password
+                            // are used to log in right away. Passing false keeps the fields filled
+                            // for that login.
                             setBtnClick(1, false)
                             EventBus.getDefault().post(EventRegister(viewBinding.etAccount.text.toString(), viewBinding.etPassword.text.toString()))
-                            ToastUtils2.showToast(this, "注册成功", 0)
+                            ToastUtils2.showToast(this, "注册成功", Toast.LENGTH_SHORT)
                         }
                     }
                 }
             } else {
-                HttpManager.regis2(viewBinding.etAccount.text.toString(), viewBinding.etPassword.text.toString()) { s, s1 ->
+                HttpManager.regis2(viewBinding.etAccount.text.toString(), viewBinding.etPassword.text.toString()) { uuid, errorMsg ->
                     runOnUiThread {
                         circleDialog?.dismiss()
-                        if (TextUtils.isEmpty(s)) {
+                        if (TextUtils.isEmpty(uuid)) {
                             ToastUtils2.showToast(
                                 this, if (TextUtils.isEmpty(
-                                        s1)) "注册失败"
-                                else s1, 0)
+                                        errorMsg)) "注册失败"
+                                else errorMsg, Toast.LENGTH_SHORT)
                         } else {
                             setBtnClick(1, false)
                             EventBus.getDefault().post(EventRegister(viewBinding.etAccount.text.toString(), viewBinding.etPassword.text.toString()))
-                            ToastUtils2.showToast(this, "注册成功", 0)
+                            ToastUtils2.showToast(this, "注册成功", Toast.LENGTH_SHORT)
                         }
                     }
                 }
@@ -333,12 +334,12 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding>() {
         }
 
         if (TextUtils.isEmpty(event.name)) {
-            ToastUtils2.showToast(this, str, 0)
+            ToastUtils2.showToast(this, emptyAccountMessage, Toast.LENGTH_SHORT)
             return
         }
 
         if (TextUtils.isEmpty(event.password)) {
-            ToastUtils2.showToast(this, str2, 0)
+            ToastUtils2.showToast(this, emptyPasswordMessage, Toast.LENGTH_SHORT)
             return
         }
 
@@ -346,11 +347,11 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding>() {
         viewBinding.etPassword.setText(event.password)
         val loadStr = if (numFlag == 1) "正在登录..." else "正在注册..."
         circleDialog = CircleDialog.Builder().setWidth(0.5f).setCancelable(false).setCanceledOnTouchOutside(false).setProgressText(loadStr).setProgressStyle(1).show(supportFragmentManager)
-        nets()
+        submit()
     }
 
     /**
-     * Result of a login started by nets(). The loading dialog is dismissed first, so it never
+     * Result of a login started by submit(). The loading dialog is dismissed first, so it never
      * stays up, even when the event is null. On success the screen closes; on failure the message
      * is shown.
      */
@@ -372,7 +373,7 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding>() {
     }
 
     open fun sucToast(str: String) {
-        ToastUtils2.showToast(this, str, 0)
+        ToastUtils2.showToast(this, str, Toast.LENGTH_SHORT)
     }
 
 

@@ -3,6 +3,7 @@ package com.cynemex.ai47_huihua1.ui
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.widget.Toast
 import com.mylhyl.circledialog.BaseCircleDialog
 import com.qiaoxl.ncart.R
 import com.cynemex.ai47_huihua1.databinding.ActivityRegisterDaohang19Binding
@@ -26,11 +27,11 @@ class RegisterActivity : BaseActivity<ActivityRegisterDaohang19Binding>() {
     var mFlagIsCheck = false
     var circleDialog: BaseCircleDialog? = null
 
-    val str = "用户名不能为空"
-    val str2 = "密码不能为空"
+    val emptyNameMessage = "用户名不能为空"
+    val emptyPasswordMessage = "密码不能为空"
 
     fun sucToast(str: String) {
-        ToastUtils2.showToast(this, str, 0)
+        ToastUtils2.showToast(this, str, Toast.LENGTH_SHORT)
     }
 
     //判断是否含有特殊字符
@@ -64,7 +65,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterDaohang19Binding>() {
         // text of c must be 3 to 11 characters, and the text of d must be 6 to 16 characters.
         viewBinding.a.setOnClickListener {
             if (TextUtils.isEmpty(viewBinding.c.getText().toString())) {
-                ToastUtils2.showToast(this@RegisterActivity, str, 0)
+                ToastUtils2.showToast(this@RegisterActivity, emptyNameMessage, Toast.LENGTH_SHORT)
                 return@setOnClickListener
             }
             if (!(viewBinding.c.getText().toString().length >= 3 && viewBinding.c.getText().toString().length <= 11)) {
@@ -72,7 +73,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterDaohang19Binding>() {
                 return@setOnClickListener
             }
             if (TextUtils.isEmpty(viewBinding.d.getText().toString())) {
-                ToastUtils2.showToast(this@RegisterActivity, str2, 0)
+                ToastUtils2.showToast(this@RegisterActivity, emptyPasswordMessage, Toast.LENGTH_SHORT)
                 return@setOnClickListener
             }
             if (!(viewBinding.d.getText().toString().length >= 6 && viewBinding.d.getText().toString().length <= 16)) {
@@ -82,7 +83,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterDaohang19Binding>() {
             // This checks e for emptiness only. Whether e equals d is checked later, after the
             // character check on d.
             if (TextUtils.isEmpty(viewBinding.e.getText().toString())) {
-                ToastUtils2.showToast(this@RegisterActivity, "密码不能为空", 0)
+                ToastUtils2.showToast(this@RegisterActivity, "密码不能为空", Toast.LENGTH_SHORT)
                 return@setOnClickListener
             }
             if (hasSpecialCharacter(viewBinding.d.getText().toString())) {
@@ -90,7 +91,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterDaohang19Binding>() {
                 return@setOnClickListener
             }
             if (viewBinding.d.getText().toString() != viewBinding.e.getText().toString()) {
-                ToastUtils2.showResToast(this@RegisterActivity, R.string.two_input_inconformity, 0)
+                ToastUtils2.showResToast(this@RegisterActivity, R.string.two_input_inconformity, Toast.LENGTH_SHORT)
                 return@setOnClickListener
             }
             // If the box is not ticked, the type 3 dialog is shown and nothing is sent. Its
@@ -122,13 +123,13 @@ class RegisterActivity : BaseActivity<ActivityRegisterDaohang19Binding>() {
                         ToastUtils2.showToast(
                             this@RegisterActivity,
                             if (TextUtils.isEmpty(errorMsg)) "注册失败" else errorMsg,
-                            0
+                            Toast.LENGTH_SHORT
                         )
                         return@runOnUiThread
                     }
                     val eventRegister = EventRegister(viewBinding.c.text.toString(), viewBinding.d.text.toString())
                     EventBus.getDefault().post(eventRegister)
-                    ToastUtils2.showToast(this@RegisterActivity, "注册成功", 0)
+                    ToastUtils2.showToast(this@RegisterActivity, "注册成功", Toast.LENGTH_SHORT)
                     finish()
                 }
             }

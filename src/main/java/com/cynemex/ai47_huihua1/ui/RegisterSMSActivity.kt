@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.TextUtils
 import android.view.View
+import android.widget.Toast
 import com.mylhyl.circledialog.BaseCircleDialog
 import com.qiaoxl.ncart.R
 import com.cynemex.ai47_huihua1.databinding.ActivityRegisterSmsBinding
@@ -24,8 +25,8 @@ import java.util.regex.Pattern
 class RegisterSMSActivity : BaseActivity<ActivityRegisterSmsBinding>() {
     var mFlagIsCheck = false
     var circleDialog: BaseCircleDialog? = null
-    val str = "手机号不能为空"
-    val str2 = "密码不能为空"
+    val emptyPhoneMessage = "手机号不能为空"
+    val emptyPasswordMessage = "密码不能为空"
 
     // 60 秒倒计时，每秒刷新获取验证码按钮
     private val countDownTimer: CountDownTimer = object : CountDownTimer(60000, 1000) {
@@ -104,15 +105,15 @@ class RegisterSMSActivity : BaseActivity<ActivityRegisterSmsBinding>() {
 
         viewBinding.a.setOnClickListener{
             if (TextUtils.isEmpty(viewBinding.d.getText().toString())) {
-                ToastUtils2.showToast(this@RegisterSMSActivity, str, 0)
+                ToastUtils2.showToast(this@RegisterSMSActivity, emptyPhoneMessage, Toast.LENGTH_SHORT)
                 return@setOnClickListener
             }
             if(viewBinding.d.getText().toString().length != 11) {
-                ToastUtils2.showToast(this@RegisterSMSActivity, getString(R.string.qsrzqdsjhm), 0)
+                ToastUtils2.showToast(this@RegisterSMSActivity, getString(R.string.qsrzqdsjhm), Toast.LENGTH_SHORT)
                 return@setOnClickListener
             }
             if (TextUtils.isEmpty(viewBinding.b.getText().toString())) {
-                ToastUtils2.showToast(this@RegisterSMSActivity, "请输入验证码", 0)
+                ToastUtils2.showToast(this@RegisterSMSActivity, "请输入验证码", Toast.LENGTH_SHORT)
                 return@setOnClickListener
             }
             // 判断是否符合规则
@@ -122,7 +123,7 @@ class RegisterSMSActivity : BaseActivity<ActivityRegisterSmsBinding>() {
                 return@setOnClickListener
             }
             if (TextUtils.isEmpty(viewBinding.f.getText().toString())) {
-                ToastUtils2.showToast(this@RegisterSMSActivity, "密码不能为空", 0)
+                ToastUtils2.showToast(this@RegisterSMSActivity, "密码不能为空", Toast.LENGTH_SHORT)
                 return@setOnClickListener
             }
 
@@ -131,7 +132,7 @@ class RegisterSMSActivity : BaseActivity<ActivityRegisterSmsBinding>() {
                 return@setOnClickListener
             }
             if (viewBinding.e.getText().toString() != viewBinding.f.getText().toString()) {
-                ToastUtils2.showResToast(this@RegisterSMSActivity, R.string.two_input_inconformity, 0)
+                ToastUtils2.showResToast(this@RegisterSMSActivity, R.string.two_input_inconformity, Toast.LENGTH_SHORT)
                 return@setOnClickListener
             }
             // Unticked agreement shows the type 3 dialog and stops. Its empty callback means the
@@ -157,11 +158,11 @@ class RegisterSMSActivity : BaseActivity<ActivityRegisterSmsBinding>() {
                 uuid, errorMsg -> runOnUiThread{
                     circleDialog?.dismiss()
                     if(TextUtils.isEmpty(uuid)){
-                        ToastUtils2.showToast(this@RegisterSMSActivity, if (TextUtils.isEmpty(errorMsg)) "注册失败" else errorMsg, 0)
+                        ToastUtils2.showToast(this@RegisterSMSActivity, if (TextUtils.isEmpty(errorMsg)) "注册失败" else errorMsg, Toast.LENGTH_SHORT)
                     }else{
                         val eventRegister = EventRegister(viewBinding.d.text.toString(), viewBinding.e.text.toString())
                         EventBus.getDefault().post(eventRegister)
-                        ToastUtils2.showToast(this@RegisterSMSActivity, "注册成功", 0)
+                        ToastUtils2.showToast(this@RegisterSMSActivity, "注册成功", Toast.LENGTH_SHORT)
                         finish()
                     }
                 }
@@ -179,7 +180,7 @@ class RegisterSMSActivity : BaseActivity<ActivityRegisterSmsBinding>() {
     }
 
     fun sucToast(str: String) {
-        ToastUtils2.showToast(this, str, 0)
+        ToastUtils2.showToast(this, str, Toast.LENGTH_SHORT)
     }
 
     interface IReCallBack {

@@ -34,7 +34,7 @@ public class ResetPassWordActivity extends BaseActivity<ActivityResetPassWordBin
     private boolean hasSpecialCharacter(String str) {
         String regex = "[`~!@#$%^&*()+=|{}':;',\\[\\].<>?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？\\-_ /\\\\\"]";
         Pattern pattern = Pattern.compile(regex);
-        Matcher matcher = pattern.matcher(str.toString());
+        Matcher matcher = pattern.matcher(str);
         return matcher.find();
     }
 
