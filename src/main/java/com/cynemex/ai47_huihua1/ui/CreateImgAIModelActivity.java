@@ -59,7 +59,7 @@ public class CreateImgAIModelActivity extends BaseActivity<ActivityAiDrawingResu
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return com.qiaoxl.ncart.R.layout.activity_ai_drawing_result;
+        return R.layout.activity_ai_drawing_result;
     }
 
     @Override
@@ -91,7 +91,7 @@ public class CreateImgAIModelActivity extends BaseActivity<ActivityAiDrawingResu
      * a repeated event harmless.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void payResultEvent(EventBusFinish2 eventBusFinish2) {
+    public void onFinishEvent(EventBusFinish2 event) {
         if (!isFinishing()) {
             finish();
         }

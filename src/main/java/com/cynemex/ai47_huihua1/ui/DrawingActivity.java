@@ -57,7 +57,7 @@ public class DrawingActivity extends BaseActivity<ActivityAiDrawingResultBinding
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return com.qiaoxl.ncart.R.layout.activity_ai_drawing_result;
+        return R.layout.activity_ai_drawing_result;
     }
 
     @Override
@@ -78,9 +78,9 @@ public class DrawingActivity extends BaseActivity<ActivityAiDrawingResultBinding
 
     @Override
     public void onBackPressed() {
-        // isResultShown is true while the loading layout is visible, so the confirm dialog guards
+        // isGenerating is true while the loading layout is visible, so the confirm dialog guards
         // an active generation, not a finished result.
-        if (drawingFragment != null && drawingFragment.isResultShown()){
+        if (drawingFragment != null && drawingFragment.isGenerating()){
             showExitDialog();
         }else {
             super.onBackPressed();

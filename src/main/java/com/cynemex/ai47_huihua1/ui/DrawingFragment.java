@@ -306,8 +306,8 @@ public class DrawingFragment extends BaseFragment<FragmentAiDrawingResultBinding
         }
     }
 
-    public boolean isResultShown() {
-        // True while generation is in progress; the name does not match this.
+    public boolean isGenerating() {
+        // True while generation is in progress.
         return viewBinding.loadingLayout.getVisibility() == View.VISIBLE;
     }
 
@@ -318,7 +318,7 @@ public class DrawingFragment extends BaseFragment<FragmentAiDrawingResultBinding
         if (viewModel == null) {
             return;
         }
-        // Switches to the loading state before the request, so isResultShown is true while it
+        // Switches to the loading state before the request, so isGenerating is true while it
         // runs.
         viewBinding.timeText.setVisibility(View.GONE);
         viewBinding.cancelButton.setVisibility(View.VISIBLE);
@@ -335,8 +335,8 @@ public class DrawingFragment extends BaseFragment<FragmentAiDrawingResultBinding
     public final void saveImages(boolean isSave) {
         Observable.create(new ObservableOnSubscribe<List<String>>() {
             @Override
-            public void subscribe(ObservableEmitter<List<String>> e) throws Exception {
-                List<String> sss = new ArrayList<>();
+            public void subscribe(ObservableEmitter<List<String>> emitter) throws Exception {
+                List<String> savedPaths = new ArrayList<>();
                 if (drawBeans != null && drawBeans.size() > 0) {
                     Bitmap bitmap = null;
                     for (int i = 0; i < drawBeans.size(); i++) {
@@ -365,22 +365,22 @@ public class DrawingFragment extends BaseFragment<FragmentAiDrawingResultBinding
                             boolean isOk = ImageUtils.save(bitmap, fileName, Bitmap.CompressFormat.PNG);
                             if (isOk) {
                                 MediaSaver.saveImageToGallery(getActivity(), fileName);
-                                sss.add(fileName);
+                                savedPaths.add(fileName);
                             } else {
                                 // onError ends the save: the emitter takes no event after it.
-                                e.onError(new Exception("保存失败"));
+                                emitter.onError(new Exception("保存失败"));
                                 return;
                             }
                         } else {
-                            e.onError(new Exception("读取文件目录失败"));
+                            emitter.onError(new Exception("读取文件目录失败"));
                             return;
                         }
                     }
                 }
                 // With an empty or null drawBeans this sends an empty list, and onNext then
                 // neither shares nor shows a toast.
-                e.onNext(sss);
-                e.onComplete();
+                emitter.onNext(savedPaths);
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -392,21 +392,21 @@ public class DrawingFragment extends BaseFragment<FragmentAiDrawingResultBinding
                     }
 
                     @Override
-                    public void onNext(List<String> s) {
-                        LogUtils.d("lhp", s);
+                    public void onNext(List<String> paths) {
+                        LogUtils.d("lhp", paths);
                         if (!isSave) {
-                            List<File> mS = new ArrayList<>();
-                            for (int i = 0; i < s.size(); i++) {
-                                mS.add(new File(s.get(i)));
+                            List<File> files = new ArrayList<>();
+                            for (int i = 0; i < paths.size(); i++) {
+                                files.add(new File(paths.get(i)));
                             }
 
-                            if (!mS.isEmpty()) {
-                                Intent shareFileIp = IntentUtils.getShareImageIntent(mS.get(0).getAbsolutePath());
-                                startActivity(shareFileIp);
+                            if (!files.isEmpty()) {
+                                Intent shareIntent = IntentUtils.getShareImageIntent(files.get(0).getAbsolutePath());
+                                startActivity(shareIntent);
                             }
                         } else {
-                            if (!s.isEmpty()) {
-                                ToastUtils2.showShortToast(requireActivity(), "已保存 " + s.get(0));
+                            if (!paths.isEmpty()) {
+                                ToastUtils2.showShortToast(requireActivity(), "已保存 " + paths.get(0));
                             }
                         }
                     }

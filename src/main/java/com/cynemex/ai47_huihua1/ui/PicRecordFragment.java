@@ -107,7 +107,7 @@ public class PicRecordFragment extends BaseFragment<FragmentRecordBinding> {
                     public void ok(String id) {
                         // Delete first, then recompute visibility from the adapter's new item
                         // count. Reading the count before the delete would show stale buttons.
-                        performDelete(PicRecordFragment.this);
+                        deleteSelected();
                         viewBinding.recyclerView.setVisibility(recordAdapter.getItemCount() > 0 ? View.VISIBLE : View.GONE);
                         viewBinding.emptyLayout.setVisibility(recordAdapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
                         // An empty list ends selection mode and hides every management button, the
@@ -213,7 +213,7 @@ public class PicRecordFragment extends BaseFragment<FragmentRecordBinding> {
             }
 
             @Override
-            public void onCheckChanged(int selectedCount) {
+            public void onCheckChanged(int position) {
                 // The label flips to "反选" only when every item is selected, for example 5 of 5. At
                 // 4 of 5 it reads "全选".
                 viewBinding.selectAllButton.setText(recordAdapter.getSelectedRecords().size() == recordAdapter.getItemCount() ? "反选" : "全选");
@@ -241,9 +241,5 @@ public class PicRecordFragment extends BaseFragment<FragmentRecordBinding> {
         } catch (Exception e) {
             e.printStackTrace();
         }
-    }
-
-    public static void performDelete(PicRecordFragment fragment) {
-        fragment.deleteSelected();
     }
 }

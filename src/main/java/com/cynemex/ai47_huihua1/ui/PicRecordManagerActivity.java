@@ -20,7 +20,7 @@ public class PicRecordManagerActivity extends BaseActivity<ActivityContentEmptyB
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return com.qiaoxl.ncart.R.layout.activity_content_empty;
+        return R.layout.activity_content_empty;
     }
 
     @Override

@@ -137,17 +137,17 @@ public class PictureAllActivity extends BaseActivity<VwActivityVideoPickBinding>
 
             mFolderHelper.setFolderListListener(new FolderListAdapter.FolderListListener() {
                 @Override
-                public void onFolderListClick(Directory clickFloder) {
+                public void onFolderListClick(Directory clickedFolder) {
                     mFolderHelper.toggle(viewBinding.pickContainer);
-                    viewBinding.folderText.setText(clickFloder.getName());
+                    viewBinding.folderText.setText(clickedFolder.getName());
 
                     if (mFlag == -1) {
                         // an empty path marks the "all" entry
-                        if (!TextUtils.isEmpty(clickFloder.getPath())) {
+                        if (!TextUtils.isEmpty(clickedFolder.getPath())) {
                             // If the clicked path matches no entry in mAll, the grid is left
                             // unchanged.
                             for (Directory<ImageFile> main : mAll) {
-                                if (main.getPath().equals(clickFloder.getPath())) {
+                                if (main.getPath().equals(clickedFolder.getPath())) {
                                     List<Directory<ImageFile>> temp = new ArrayList<>();
                                     temp.add(main);
                                     refreshData(temp);
