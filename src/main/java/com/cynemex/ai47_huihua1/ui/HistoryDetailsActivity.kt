@@ -71,14 +71,14 @@ class HistoryDetailsActivity : BaseActivity<ActivityHistoryDetailsBinding>() {
 
     private fun getData() {
         lifecycleScope.launch {
-            val infoCustom =
+            val records =
                 DatabaseSingle.getInstance().db.creationRecordInfoDao().getInfoInTypeAll(
                     MyApplication.getInstance().activityCode, CacheUtils.getUserPassword().userName
                 )
             // An empty result hides the list and the clear-all button and shows the empty-state
             // layout.
-            if (infoCustom.isNotEmpty()) {
-                adapter.setNewData(infoCustom.toMutableList())
+            if (records.isNotEmpty()) {
+                adapter.setNewData(records.toMutableList())
                 viewBinding.recyclerView.visibility= View.VISIBLE
                 viewBinding.notRelLayout.visibility= View.GONE
                 viewBinding.commitImage.visibility= View.VISIBLE
@@ -109,17 +109,17 @@ class HistoryDetailsActivity : BaseActivity<ActivityHistoryDetailsBinding>() {
      override fun init() {
          getCustomTitle("生成记录")
          viewBinding.commitImage.setOnClickListener {
-             val newInstanceOfType = PublicDialog.newInstanceOfType(11)
-             newInstanceOfType.setCallback {
+             val dialog = PublicDialog.newInstanceOfType(11)
+             dialog.setCallback {
                  deleteItemAll()
              }
-             newInstanceOfType.show(supportFragmentManager, "PublicDialog11")
+             dialog.show(supportFragmentManager, "PublicDialog11")
          }
 
          viewBinding.recyclerView.layoutManager=LinearLayoutManager(this)
          // The footer is inflated with no parent, so its root layout parameters are not applied.
-         val inflate = LayoutInflater.from(this).inflate(R.layout.include_text, null)
-         adapter.addFooterView(inflate)
+         val footer = LayoutInflater.from(this).inflate(R.layout.include_text, null)
+         adapter.addFooterView(footer)
          viewBinding.recyclerView.adapter=adapter
          adapter.addChildClickViewIds(R.id.ivExport, R.id.ivCopy)
          adapter.setOnItemChildClickListener { adapter, view, position ->
@@ -151,14 +151,14 @@ class HistoryDetailsActivity : BaseActivity<ActivityHistoryDetailsBinding>() {
     inner class RecyclerAdapter(layoutResId: Int): BaseQuickAdapter<CreationRecordInfo, BaseViewHolder>(layoutResId) {
         override fun convert(
             holder: BaseViewHolder,
-            position: CreationRecordInfo
+            item: CreationRecordInfo
         ) {
-            holder.setText(R.id.tvContentTitle, position.sendData)
+            holder.setText(R.id.tvContentTitle, item.sendData)
             try {
                 // Items are compared by calendar day in yyyy-MM-dd form. A record from today shows
                 // its time through formatTime, while older ones show month, day and time. If
                 // parsing fails, the time text is left as it was.
-                val itemDay = DateUtil.formatDate(DateUtil.toDate(position.time), "yyyy-MM-dd")
+                val itemDay = DateUtil.formatDate(DateUtil.toDate(item.time), "yyyy-MM-dd")
                 if (DateUtil.stringEquals(
                         DateUtil.formatDate(DateUtil.toDate(System.currentTimeMillis()), "yyyy-MM-dd"),
                         itemDay
@@ -167,15 +167,15 @@ class HistoryDetailsActivity : BaseActivity<ActivityHistoryDetailsBinding>() {
                     holder.setText(
                         R.id.tvTime,
                         AppUtils.formatTime(
-                            position.time,
-                            DateUtil.formatDate(Date(position.time), "HH:mm")
+                            item.time,
+                            DateUtil.formatDate(Date(item.time), "HH:mm")
                         )
                     )
                 } else {
                     holder.setText(
                         R.id.tvTime,
                         DateUtil.formatDate(
-                            DateUtil.toDate(position.time),
+                            DateUtil.toDate(item.time),
                             "MM-dd HH:mm"
                         )
                     )
@@ -183,16 +183,16 @@ class HistoryDetailsActivity : BaseActivity<ActivityHistoryDetailsBinding>() {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            holder.setText(R.id.tvContent, position.result)
+            holder.setText(R.id.tvContent, item.result)
 
             // The listeners are set again each time a holder is bound, so a recycled view always
             // acts on the record it currently shows.
             holder.getView<LinearLayout>(R.id.deleteLin).setOnClickListener {
-                val newInstanceOfType2 = PublicDialog.newInstanceOfType(23)
-                newInstanceOfType2.setCallback{
-                    deleteItem(position)
+                val dialog = PublicDialog.newInstanceOfType(23)
+                dialog.setCallback{
+                    deleteItem(item)
                 }
-                newInstanceOfType2.show(
+                dialog.show(
                     this@HistoryDetailsActivity.supportFragmentManager,
                     "PublicDialog10"
                 )
@@ -201,7 +201,7 @@ class HistoryDetailsActivity : BaseActivity<ActivityHistoryDetailsBinding>() {
                 // These application-wide fields hand the chosen result to the creation screen.
                 // They are set before that screen starts, and this screen then finishes.
                 MyApplication.getInstance().selectedIndex=-1
-                MyApplication.getInstance().refreshEvent= RefreshEventbus5(position.result)
+                MyApplication.getInstance().refreshEvent= RefreshEventbus5(item.result)
                 EventBus.getDefault().post(MyApplication.getInstance().refreshEvent)
                 MyApplication.getInstance().selectedPosition = 0
                 CreateImgAIModelActivity.startIntent(this@HistoryDetailsActivity,1)
@@ -210,12 +210,12 @@ class HistoryDetailsActivity : BaseActivity<ActivityHistoryDetailsBinding>() {
         }
     }
 
-    fun deleteItem(position: CreationRecordInfo){
+    fun deleteItem(item: CreationRecordInfo){
         lifecycleScope.launch {
             // Records are deleted by their time value, so the stored time acts as the row key
             // here; two records with the same time would both go.
-            DatabaseSingle.getInstance().db.creationRecordInfoDao().delete(position.time)
-            adapter.remove(position)
+            DatabaseSingle.getInstance().db.creationRecordInfoDao().delete(item.time)
+            adapter.remove(item)
             // When the last row is removed, the whole list for this activity code and user is
             // cleared too, and the screen switches to the same empty state that deleteItemAll
             // shows.
@@ -235,28 +235,28 @@ class HistoryDetailsActivity : BaseActivity<ActivityHistoryDetailsBinding>() {
      * parent directory can't be created and something exists in its place, that thing is deleted.
      */
     private fun save():String {
-        val outEmployeeFile =
+        val file =
             AppUtils.createImageFile(this, ".txt", "生成描述词")
         try {
-            val outEmployee = outEmployeeFile.parentFile
-            if (outEmployee != null && !outEmployee.exists()) {
-                if (!outEmployee.mkdirs()) {
-                    if (outEmployee.exists()) {
-                        outEmployee.delete()
+            val parentDir = file.parentFile
+            if (parentDir != null && !parentDir.exists()) {
+                if (!parentDir.mkdirs()) {
+                    if (parentDir.exists()) {
+                        parentDir.delete()
 
                     }
 
                 }
             }
             // If write throws, the stream is not closed.
-            val outputStream = FileOutputStream(outEmployeeFile)
+            val outputStream = FileOutputStream(file)
             outputStream.write(data.toByteArray())
 
             outputStream.close()
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        return outEmployeeFile.absolutePath
+        return file.absolutePath
     }
 
 }

@@ -30,7 +30,7 @@ public class HttpPrivacy3Activity extends BaseActivity<ActivityPrivacyBinding> {
      */
     private String personalInfoUrl = "http://docs.vendor.example/aitool_personal.html?n=%s&gs=%s&qq=%s",
             sdkListUrl = "http://docs.vendor.example/aitool_other_sdk.html?n=%s&gs=%s&qq=%s";
-    public static String zc2 = "http://docs.vendor.example/vip_agreement.html?n=%s&gs=%s&qq=%s";
+    public static String vipAgreementUrl = "http://docs.vendor.example/vip_agreement.html?n=%s&gs=%s&qq=%s";
     public ProgressBar bar;
 
     public static void startIntent(Context ctx, int type) {
@@ -116,7 +116,7 @@ public class HttpPrivacy3Activity extends BaseActivity<ActivityPrivacyBinding> {
                     + AppUtils.getMetaData("KEFU_QQ").replace("QQ", "").replace("@qq.com", ""));
         } else if (type == 123123) {
             getCustomTitle("会员服务协议");
-            webView.loadUrl(String.format(zc2, AppConfigUtils.getAppName(this), AppConfigUtils.getConfig(this, "COMPANY_NAME"), AppConfigUtils.getConfig(this, "KEFU_QQ")));
+            webView.loadUrl(String.format(vipAgreementUrl, AppConfigUtils.getAppName(this), AppConfigUtils.getConfig(this, "COMPANY_NAME"), AppConfigUtils.getConfig(this, "KEFU_QQ")));
         } else if (type == 3) {
             getCustomTitle("个人信息收集清单");
             webView.loadUrl(String.format("file:///android_asset/peopleinfosdklist.html", AppConfigUtils.getAppName(this), AppConfigUtils.getConfig(this, "COMPANY_NAME"), AppConfigUtils.getConfig(this, "KEFU_QQ")));

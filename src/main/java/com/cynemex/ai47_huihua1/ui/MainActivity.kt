@@ -49,8 +49,8 @@ class MainActivity : BaseActivity<ActivityMainBinding?>() {
      * dismissed by a crash or rotation is not shown again.
      */
     private fun initTip() {
-        val aBoolean = Prefs.get("RiskTip", false) as Boolean
-        if (!aBoolean) {
+        val tipShown = Prefs.get("RiskTip", false) as Boolean
+        if (!tipShown) {
             Prefs.put("RiskTip", true)
             DialogTipAiFirst.newInstance(0).show(supportFragmentManager, "DialogTipAiFirst")
         }
@@ -81,11 +81,11 @@ class MainActivity : BaseActivity<ActivityMainBinding?>() {
     }
 
     /**
-     * The fragment reference is kept so the filter callback in init can call setDate on it; after
+     * The fragment reference is kept so the filter callback in init can call filter on it; after
      * a recreation it is the one the pager restores.
      */
     private fun viewPagerSet() {
-        fragment = supportFragmentManager.fragments.filterIsInstance<MainFragment>().firstOrNull() ?: MainFragment.Companion.newFragments()
+        fragment = supportFragmentManager.fragments.filterIsInstance<MainFragment>().firstOrNull() ?: MainFragment.newFragments()
         mFragments.add(fragment!!)
         val adapter = MyPagerAdapter(this)
         adapter.setFragmentList(mFragments)
@@ -126,7 +126,7 @@ class MainActivity : BaseActivity<ActivityMainBinding?>() {
             ToastUtils2.showShortToast(this, "无网络连接，请检查网络设置")
         }
         viewBinding!!.minLineImage.setOnClickListener(View.OnClickListener { _: View? ->
-            MineNewActivity.Companion.startIntent(this, 1)
+            MineNewActivity.startIntent(this, 1)
         })
 
         viewBinding!!.newHandLayout.setOnClickListener { _: View? ->
@@ -169,7 +169,7 @@ class MainActivity : BaseActivity<ActivityMainBinding?>() {
                 }
             }
         })
-        // Labels are matched as substrings of item names by MainFragment.setDate; "全部" means no
+        // Labels are matched as substrings of item names by MainFragment.filter; "全部" means no
         // filter. "动画" appears twice, and both entries filter identically.
         val strings: MutableList<String?> = ArrayList<String?>()
         strings.add("全部")
@@ -179,15 +179,15 @@ class MainActivity : BaseActivity<ActivityMainBinding?>() {
         strings.add("动画")
         strings.add("人像")
         strings.add("动画")
-        val adapter: StrAdapter? = StrAdapter(this, strings, 0)
-        adapter!!.setListener(object : DialogMenuMain.MenuCallback {
+        val adapter = StrAdapter(this, strings, 0)
+        adapter.setListener(object : DialogMenuMain.MenuCallback {
             override fun num(i: Int) {
             }
 
             // Fails if the fragment was not created by viewPagerSet or if the adapter passes a
             // null key.
             override fun ok(key: String?) {
-                fragment!!.setDate(key!!)
+                fragment!!.filter(key!!)
             }
         })
         viewBinding!!.horRecyclerView.setLayoutManager(LinearLayoutManager(this, RecyclerView.HORIZONTAL, false))

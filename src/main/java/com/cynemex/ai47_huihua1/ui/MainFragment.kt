@@ -18,7 +18,7 @@ import com.cynemex.ai47_huihua1.ui.adapter.MainListAdapter
  */
 class MainFragment : BaseFragment<FragmentMainBinding?>() {
     var mainListAdapter: MainListAdapter? = null
-    private fun adapter() {
+    private fun initAdapter() {
         mainListAdapter = MainListAdapter()
         viewBinding!!.recyclerView.setItemAnimator(DefaultItemAnimator())
         val manager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
@@ -61,22 +61,22 @@ class MainFragment : BaseFragment<FragmentMainBinding?>() {
     }
 
     public override fun initData() {
-        adapter()
+        initAdapter()
     }
 
     /**
      * Called before initData has run, mainListAdapter is still null and this throws.
      */
-    fun setDate(txt: String) {
-        // Otherwise keeps items whose name contains txt, in the original order; for example "油画"
-        // keeps "古典油画" but drops "水彩".
-        if (txt == "全部") {
+    fun filter(keyword: String) {
+        // Otherwise keeps items whose name contains the keyword, in the original order; for
+        // example "油画" keeps "古典油画" but drops "水彩".
+        if (keyword == "全部") {
             mainListAdapter!!.setItems(MyApplication.getInstance().originalityList)
         } else {
             val lists = ArrayList<OriginalityBean>()
             for (bean in MyApplication.getInstance().originalityList) {
                 val name = bean.name
-                if (name.contains(txt)) {
+                if (name.contains(keyword)) {
                     lists.add(bean)
                 }
             }

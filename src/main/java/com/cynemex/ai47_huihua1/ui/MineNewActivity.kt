@@ -46,7 +46,7 @@ class MineNewActivity : BaseActivity<ActivityMineMainBinding>() {
 
     var list: List<CreationListInfo> = ArrayList()
 
-    private fun initdats() {
+    private fun initClicks() {
         viewBinding.loginEntry.setOnClickListener(View.OnClickListener {
             if (AppUtils.isOneKeyLoginEnabled()) {
                 // The one-key login helper is created on first use and kept in the property, so
@@ -129,7 +129,7 @@ class MineNewActivity : BaseActivity<ActivityMineMainBinding>() {
     private fun updateData() {
         // The VIP state is taken from the AI_TOOL feature alone, and it only affects the UI when
         // payment is enabled or required.
-        val isZSQ = CacheUtils.canUse(FeatureEnum.AI_TOOL)
+        val isVip = CacheUtils.canUse(FeatureEnum.AI_TOOL)
         // A non-empty cached user name is the only signal for logged in. Every view below is reset
         // in both branches, so calling this repeatedly after login, logout or deletion is
         // idempotent.
@@ -139,8 +139,8 @@ class MineNewActivity : BaseActivity<ActivityMineMainBinding>() {
             // With payment on, members get the badge icon and no open-VIP entry, while non-members
             // see the entry and no icon. With payment off, both are hidden.
             if(AppSdk.isPayEnabled()||CacheUtils.isNeedPay()){
-                viewBinding.openVip.visibility = if (isZSQ) View.GONE else View.VISIBLE
-                if (isZSQ) {
+                viewBinding.openVip.visibility = if (isVip) View.GONE else View.VISIBLE
+                if (isVip) {
                     viewBinding.userName.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.vipicons, 0)
                     viewBinding.userName.setCompoundDrawablePadding(10);
                 } else {
@@ -239,7 +239,7 @@ class MineNewActivity : BaseActivity<ActivityMineMainBinding>() {
 
     override fun init() {
         getCustomTitle("我的")
-        initdats()
+        initClicks()
     }
 
     override fun onResume() {

@@ -162,7 +162,7 @@ public class PayActivity extends BaseActivity<ActivityPayBinding> implements IWX
             public void onClick(View view) {
                 WebActivity.startIntent(PayActivity.this,
                         "会员服务协议",
-                        String.format(com.cynemex.ai47_huihua1.ui.HttpPrivacy3Activity.zc2,
+                        String.format(HttpPrivacy3Activity.vipAgreementUrl,
                                 AppConfigUtils.getAppName(PayActivity.this),
                                 AppConfigUtils.getConfig(PayActivity.this,"COMPANY_NAME"),
                                 AppConfigUtils.getConfig(PayActivity.this,"KEFU_QQ")));
@@ -175,7 +175,7 @@ public class PayActivity extends BaseActivity<ActivityPayBinding> implements IWX
             public void onClick(View view) {
                 WebActivity.startIntent(PayActivity.this,
                                         "会员服务协议",
-                                        String.format(com.cynemex.ai47_huihua1.ui.HttpPrivacy3Activity.zc2,
+                                        String.format(HttpPrivacy3Activity.vipAgreementUrl,
                                                       AppConfigUtils.getAppName(PayActivity.this),
                                                       AppConfigUtils.getConfig(PayActivity.this,"COMPANY_NAME"),
                                                       AppConfigUtils.getConfig(PayActivity.this,"KEFU_QQ")));

@@ -30,12 +30,12 @@ public class ShareAppActivity extends BaseActivity<ActivityShareAppBinding> {
         Bitmap bitmap = QrCodeBitmap.createQrCode(CacheUtils.getLoginData().getConfig("app_download_url",AppConfigUtils.getDefaultDownloadUrl(this)), DensityUtils.dipToPx(160.0F), DensityUtils.dipToPx(160.0F), null);
         Glide.with(this).load(bitmap).transform(new RoundedCornerTransformation(this, 12)).into(viewBinding.ivIcon);
 
-        viewBinding.tvCommitNet.setOnClickListener(v -> dat());
+        viewBinding.tvCommitNet.setOnClickListener(v -> share());
 
         adControl.showAd(viewBinding.adLinearLayout, this);
     }
 
-    private void dat() {
+    private void share() {
         // An empty default here separates "no configured URL" (generic share) from a configured
         // one (share dialog).
         String downloadUrl = CacheUtils.getLoginData().getConfig("app_download_url", "");
