@@ -13,29 +13,30 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityCreationBinding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout a; // R.id.adLayout
+    public final LinearLayout adLayout;
     @NonNull
-    public final EditText b; // R.id.etContent
+    public final EditText etContent;
     @NonNull
-    public final TextView c; // R.id.tvClear
+    public final TextView tvClear;
     @NonNull
-    public final TextView d; // R.id.tvCommitNet
+    public final TextView tvCommitNet;
     @NonNull
-    public final TextView e; // R.id.tvCount
+    public final TextView tvCount;
     @NonNull
-    public final TextView f; // R.id.tvChinese
+    public final TextView tvChinese;
     @NonNull
-    public final TextView g; // R.id.tvEnglish
+    public final TextView tvEnglish;
 
     public ActivityCreationBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        LinearLayout a, EditText b, TextView c, TextView d, TextView e, TextView f, TextView g) {
+        LinearLayout adLayout, EditText etContent, TextView tvClear, TextView tvCommitNet,
+        TextView tvCount, TextView tvChinese, TextView tvEnglish) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
+        this.adLayout = adLayout;
+        this.etContent = etContent;
+        this.tvClear = tvClear;
+        this.tvCommitNet = tvCommitNet;
+        this.tvCount = tvCount;
+        this.tvChinese = tvChinese;
+        this.tvEnglish = tvEnglish;
     }
 }

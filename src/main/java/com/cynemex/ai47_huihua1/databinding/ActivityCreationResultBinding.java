@@ -13,45 +13,46 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityCreationResultBinding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout a; // R.id.adLayout
+    public final LinearLayout adLayout;
     @NonNull
-    public final TextView b; // R.id.tvDelete
+    public final TextView tvDelete;
     @NonNull
-    public final LinearLayout c; // R.id.linFinish
+    public final LinearLayout linFinish;
     @NonNull
-    public final TextView d; // R.id.tvUseDraw
+    public final TextView tvUseDraw;
     @NonNull
-    public final TextView e; // R.id.tvCopy
+    public final TextView tvCopy;
     @NonNull
-    public final TextView f; // R.id.tvExport
+    public final TextView tvExport;
     @NonNull
-    public final NestedScrollView g; // R.id.scrollView
+    public final NestedScrollView scrollView;
     @NonNull
-    public final TextView h; // R.id.tvDone
+    public final TextView tvDone;
     @NonNull
-    public final TextView i; // R.id.tvResult
+    public final TextView tvResult;
     @NonNull
-    public final TextView j; // R.id.tvRequest
+    public final TextView tvRequest;
     @NonNull
-    public final TextView k; // R.id.tvTime
+    public final TextView tvTime;
     @NonNull
-    public final TextView l; // R.id.hintLayout
+    public final TextView hintLayout;
 
     public ActivityCreationResultBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        LinearLayout a, TextView b, LinearLayout c, TextView d, TextView e, TextView f,
-        NestedScrollView g, TextView h, TextView i, TextView j, TextView k, TextView l) {
+        LinearLayout adLayout, TextView tvDelete, LinearLayout linFinish, TextView tvUseDraw,
+        TextView tvCopy, TextView tvExport, NestedScrollView scrollView, TextView tvDone,
+        TextView tvResult, TextView tvRequest, TextView tvTime, TextView hintLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
+        this.adLayout = adLayout;
+        this.tvDelete = tvDelete;
+        this.linFinish = linFinish;
+        this.tvUseDraw = tvUseDraw;
+        this.tvCopy = tvCopy;
+        this.tvExport = tvExport;
+        this.scrollView = scrollView;
+        this.tvDone = tvDone;
+        this.tvResult = tvResult;
+        this.tvRequest = tvRequest;
+        this.tvTime = tvTime;
+        this.hintLayout = hintLayout;
     }
 }

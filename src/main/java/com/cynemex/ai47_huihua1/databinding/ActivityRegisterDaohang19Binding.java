@@ -13,36 +13,37 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityRegisterDaohang19Binding extends ViewDataBinding {
     @NonNull
-    public final TextView a; // R.id.tvRegister
+    public final TextView tvRegister;
     @NonNull
-    public final TextView b; // R.id.tvBack
+    public final TextView tvBack;
     @NonNull
-    public final EditText c; // R.id.etUserName
+    public final EditText etUserName;
     @NonNull
-    public final EditText d; // R.id.etPassword
+    public final EditText etPassword;
     @NonNull
-    public final EditText e; // R.id.etPasswordConfirm
+    public final EditText etPasswordConfirm;
     @NonNull
-    public final ImageView f; // R.id.ivCheck
+    public final ImageView ivCheck;
     @NonNull
-    public final TextView g; // R.id.tvUserAgreement
+    public final TextView tvUserAgreement;
     @NonNull
-    public final TextView h; // R.id.tvAgree
+    public final TextView tvAgree;
     @NonNull
-    public final TextView i; // R.id.tvPrivacyPolicy
+    public final TextView tvPrivacyPolicy;
 
     public ActivityRegisterDaohang19Binding(Object _bindingComponent, View _root, int _localFieldCount,
-        TextView a, TextView b, EditText c, EditText d, EditText e, ImageView f, TextView g,
-        TextView h, TextView i) {
+        TextView tvRegister, TextView tvBack, EditText etUserName, EditText etPassword,
+        EditText etPasswordConfirm, ImageView ivCheck, TextView tvUserAgreement, TextView tvAgree,
+        TextView tvPrivacyPolicy) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
+        this.tvRegister = tvRegister;
+        this.tvBack = tvBack;
+        this.etUserName = etUserName;
+        this.etPassword = etPassword;
+        this.etPasswordConfirm = etPasswordConfirm;
+        this.ivCheck = ivCheck;
+        this.tvUserAgreement = tvUserAgreement;
+        this.tvAgree = tvAgree;
+        this.tvPrivacyPolicy = tvPrivacyPolicy;
     }
 }

@@ -13,42 +13,43 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityRegisterSmsBinding extends ViewDataBinding {
     @NonNull
-    public final TextView a; // R.id.tvRegister
+    public final TextView tvRegister;
     @NonNull
-    public final EditText b; // R.id.etCode
+    public final EditText etCode;
     @NonNull
-    public final TextView c; // R.id.tvBack
+    public final TextView tvBack;
     @NonNull
-    public final EditText d; // R.id.etPhone
+    public final EditText etPhone;
     @NonNull
-    public final EditText e; // R.id.etPassword
+    public final EditText etPassword;
     @NonNull
-    public final EditText f; // R.id.etPasswordConfirm
+    public final EditText etPasswordConfirm;
     @NonNull
-    public final ImageView g; // R.id.ivCheck
+    public final ImageView ivCheck;
     @NonNull
-    public final TextView h; // R.id.tvUserAgreement
+    public final TextView tvUserAgreement;
     @NonNull
-    public final TextView i; // R.id.tvAgree
+    public final TextView tvAgree;
     @NonNull
-    public final TextView j; // R.id.tvPrivacyPolicy
+    public final TextView tvPrivacyPolicy;
     @NonNull
-    public final TextView k; // R.id.tvSendCode
+    public final TextView tvSendCode;
 
     public ActivityRegisterSmsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        TextView a, EditText b, TextView c, EditText d, EditText e, EditText f, ImageView g,
-        TextView h, TextView i, TextView j, TextView k) {
+        TextView tvRegister, EditText etCode, TextView tvBack, EditText etPhone,
+        EditText etPassword, EditText etPasswordConfirm, ImageView ivCheck,
+        TextView tvUserAgreement, TextView tvAgree, TextView tvPrivacyPolicy, TextView tvSendCode) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
+        this.tvRegister = tvRegister;
+        this.etCode = etCode;
+        this.tvBack = tvBack;
+        this.etPhone = etPhone;
+        this.etPassword = etPassword;
+        this.etPasswordConfirm = etPasswordConfirm;
+        this.ivCheck = ivCheck;
+        this.tvUserAgreement = tvUserAgreement;
+        this.tvAgree = tvAgree;
+        this.tvPrivacyPolicy = tvPrivacyPolicy;
+        this.tvSendCode = tvSendCode;
     }
 }

@@ -40,8 +40,8 @@ class CreationActivity :
     BaseActivity<ActivityCreationBinding>() {
 
     /**
-     * Replaced by the text of f or g when either is tapped. Whatever those buttons display is what
-     * gets sent.
+     * Replaced by the text of tvChinese or tvEnglish when either is tapped. Whatever those buttons
+     * display is what gets sent.
      */
     private var language = "中文"
     private var data = ""
@@ -81,25 +81,25 @@ class CreationActivity :
             })
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE or WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
         KeyboardHeightObserver.observe(this)
-        viewBinding.b.addTextChangedListener(watcher)
-        viewBinding.c.setOnClickListener {
-            viewBinding.b.setText("")
+        viewBinding.etContent.addTextChangedListener(watcher)
+        viewBinding.tvClear.setOnClickListener {
+            viewBinding.etContent.setText("")
         }
-        viewBinding.f.setOnClickListener {
-            language = viewBinding.f.text.toString()
-            viewBinding.f.setBackgroundResource(R.drawable.selecter_c06aff_radio8)
-            viewBinding.g.setBackgroundResource(R.drawable.shapebg_1a1d25_radio8)
-            viewBinding.f.setTextColor(Color.parseColor("#ffffff"))
-            viewBinding.g.setTextColor(Color.parseColor("#868690"))
+        viewBinding.tvChinese.setOnClickListener {
+            language = viewBinding.tvChinese.text.toString()
+            viewBinding.tvChinese.setBackgroundResource(R.drawable.selecter_c06aff_radio8)
+            viewBinding.tvEnglish.setBackgroundResource(R.drawable.shapebg_1a1d25_radio8)
+            viewBinding.tvChinese.setTextColor(Color.parseColor("#ffffff"))
+            viewBinding.tvEnglish.setTextColor(Color.parseColor("#868690"))
         }
-        viewBinding.g.setOnClickListener {
-            language = viewBinding.g.text.toString()
-            viewBinding.g.setBackgroundResource(R.drawable.selecter_c06aff_radio8)
-            viewBinding.f.setBackgroundResource(R.drawable.shapebg_1a1d25_radio8)
-            viewBinding.g.setTextColor(Color.parseColor("#ffffff"))
-            viewBinding.f.setTextColor(Color.parseColor("#868690"))
+        viewBinding.tvEnglish.setOnClickListener {
+            language = viewBinding.tvEnglish.text.toString()
+            viewBinding.tvEnglish.setBackgroundResource(R.drawable.selecter_c06aff_radio8)
+            viewBinding.tvChinese.setBackgroundResource(R.drawable.shapebg_1a1d25_radio8)
+            viewBinding.tvEnglish.setTextColor(Color.parseColor("#ffffff"))
+            viewBinding.tvChinese.setTextColor(Color.parseColor("#868690"))
         }
-        viewBinding.d.setOnClickListener {
+        viewBinding.tvCommitNet.setOnClickListener {
             // Throttles rapid taps before any other check runs.
             if (!ClickThrottle.isClickAllowed()) return@setOnClickListener
             if (mFlagTab) {
@@ -107,12 +107,12 @@ class CreationActivity :
             }
             KeyboardUtil.hideKeyboardOf(this)
             // Empty input only shows a toast. No login prompt or quota check happens.
-            if (TextUtils.isEmpty(viewBinding.b.text.toString())) {
+            if (TextUtils.isEmpty(viewBinding.etContent.text.toString())) {
                 ToastUtils.showShort("请输入关键词")
             } else {
                 // Built from the current text and selected language. For example, input "hello"
                 // with the default language gives "文本内容是：hello，文本语言是：中文".
-                sendData = "文本内容是：" + viewBinding.b.text + "，" + "文本语言是：" + language
+                sendData = "文本内容是：" + viewBinding.etContent.text + "，" + "文本语言是：" + language
                 // A logged-out user gets a login prompt. The text is not sent, and the user must
                 // tap again after logging in.
                 if(!CacheUtils.isLogin()){
@@ -145,21 +145,21 @@ class CreationActivity :
                                     false,
                                 )
                             ) {
-                                // While true, repeat taps on d are ignored and back press asks for
-                                // confirmation instead of leaving. Every branch below must reset
-                                // it and restore the button text, or the screen stays locked.
+                                // While true, repeat taps on tvCommitNet are ignored and back press
+                                // asks for confirmation instead of leaving. Every branch below must
+                                // reset it and restore the button text, or the screen stays locked.
                                 mFlagTab = true
-                                viewBinding.d.text = "正在检测敏感词..."
+                                viewBinding.tvCommitNet.text = "正在检测敏感词..."
                                 val blackStr = CacheUtils.getConfig(
                                     SysConfigEnum.AITOOL_BLACK_WORDS.keyName, "")
                                 // With no configured block words, the local match is skipped and
                                 // only the remote audit runs.
                                 if (!TextUtils.isEmpty(blackStr)) {
-                                    if (AppUtils.matchesAny(viewBinding.b.getText().toString(), blackStr)) {
+                                    if (AppUtils.matchesAny(viewBinding.etContent.getText().toString(), blackStr)) {
                                         val tipDialog: DialogTipAi2 = DialogTipAi2.newTextInstance()
                                         tipDialog.setCallback { s: String? ->
                                             mFlagTab = false
-                                            viewBinding.d.text = "立即优化"
+                                            viewBinding.tvCommitNet.text = "立即优化"
                                         }
                                         tipDialog.show(supportFragmentManager, "DialogTipAiFirst222")
                                         // The flag stays true here. Only the tip dialog's callback
@@ -167,7 +167,7 @@ class CreationActivity :
                                         // matches the block list.
                                         return@ensureUsePay
                                     }else {
-                                        AiInterface.contextAuditThread(viewBinding.b.getText().toString())
+                                        AiInterface.contextAuditThread(viewBinding.etContent.getText().toString())
                                         { result: Int ->
                                             AppExecutors.runOnUi {
                                                 // The audit result arrives asynchronously and may
@@ -182,12 +182,12 @@ class CreationActivity :
                                                     val tipDialog: DialogTipAi2 = DialogTipAi2.newTextInstance()
                                                     tipDialog.setCallback { s: String ->
                                                         mFlagTab = false
-                                                        viewBinding.d.text = "立即优化"
+                                                        viewBinding.tvCommitNet.text = "立即优化"
                                                     }
                                                     tipDialog.show(supportFragmentManager, "DialogTipAi2")
                                                 } else {
                                                     mFlagTab = false
-                                                    viewBinding.d.text = "立即优化"
+                                                    viewBinding.tvCommitNet.text = "立即优化"
 
                                                     CreationResultActivity.startActivity(this@CreationActivity,sendData)
                                                 }
@@ -195,7 +195,7 @@ class CreationActivity :
                                         }
                                     }
                                 }else {
-                                    AiInterface.contextAuditThread(viewBinding.b.getText().toString())
+                                    AiInterface.contextAuditThread(viewBinding.etContent.getText().toString())
                                     { result: Int ->
                                         AppExecutors.runOnUi {
                                             if (mDestory) return@runOnUi
@@ -203,12 +203,12 @@ class CreationActivity :
                                                 val tipDialog: DialogTipAi2 = DialogTipAi2.newTextInstance()
                                                 tipDialog.setCallback { s: String ->
                                                     mFlagTab = false
-                                                    viewBinding.d.text = "立即优化"
+                                                    viewBinding.tvCommitNet.text = "立即优化"
                                                 }
                                                 tipDialog.show(supportFragmentManager, "DialogTipAi2")
                                             } else {
                                                 mFlagTab = false
-                                                viewBinding.d.text = "立即优化"
+                                                viewBinding.tvCommitNet.text = "立即优化"
 
                                                 CreationResultActivity.startActivity(this@CreationActivity,sendData)
                                             }
@@ -218,7 +218,7 @@ class CreationActivity :
 
                             }else {
                                 mFlagTab = false
-                                viewBinding.d.text = "立即优化"
+                                viewBinding.tvCommitNet.text = "立即优化"
 
                                 CreationResultActivity.startActivity(this@CreationActivity,sendData)
                             }
@@ -227,7 +227,7 @@ class CreationActivity :
                 }
             }
         }
-        adControl.showAd(viewBinding.a, this)
+        adControl.showAd(viewBinding.adLayout, this)
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun loginEvent(event:EventRefresh?){
@@ -249,7 +249,7 @@ class CreationActivity :
             }
             val str = s.length.toString() + "/200"
             val span = SpannableString(str)
-            viewBinding.e.text = span
+            viewBinding.tvCount.text = span
         }
     }
 

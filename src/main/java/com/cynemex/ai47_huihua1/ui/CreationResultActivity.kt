@@ -124,7 +124,7 @@ class CreationResultActivity : BaseActivity<ActivityCreationResultBinding>() {
         } else {
             net()
         }
-        viewBinding.j.text = mSendData
+        viewBinding.tvRequest.text = mSendData
     }
 
     private fun net() {
@@ -159,20 +159,20 @@ class CreationResultActivity : BaseActivity<ActivityCreationResultBinding>() {
                     }
                     resultData += data
                     mData = data
-                    viewBinding.i.text = resultData
+                    viewBinding.tvResult.text = resultData
                     // Scrolling is posted so it runs after the new text has been laid out.
                     // Otherwise the scroll would stop short of the latest line.
-                    viewBinding.g.post {
-                        viewBinding.g.fullScroll(View.FOCUS_DOWN)
+                    viewBinding.scrollView.post {
+                        viewBinding.scrollView.fullScroll(View.FOCUS_DOWN)
                     }
                 } else {
                     if (mFlagOnDes) {
                         return
                     }
                     mData = data
-                    viewBinding.i.text = mData
-                    viewBinding.c.visibility = View.VISIBLE
-                    viewBinding.h.visibility = View.VISIBLE
+                    viewBinding.tvResult.text = mData
+                    viewBinding.linFinish.visibility = View.VISIBLE
+                    viewBinding.tvDone.visibility = View.VISIBLE
 
                     // The record is inserted in a coroutine, so creationRecordInfo stays null
                     // until that work runs. Pressing delete before then would make the !! in the
@@ -205,7 +205,7 @@ class CreationResultActivity : BaseActivity<ActivityCreationResultBinding>() {
                         // HH:mm" branch is effectively unreachable.
                         if (DateUtil.stringEquals(currentDateStr, date_s)) {
                             //与当前日期相同
-                            viewBinding.k.text = AppUtils.formatTime(
+                            viewBinding.tvTime.text = AppUtils.formatTime(
                                 System.currentTimeMillis(),
                                 DateUtil.formatDate(
                                     Date(System.currentTimeMillis()),
@@ -215,7 +215,7 @@ class CreationResultActivity : BaseActivity<ActivityCreationResultBinding>() {
                         } else {
                             val date = DateUtil.toDate(System.currentTimeMillis())
                             val dateText = DateUtil.formatDate(date, "MM-dd HH:mm")
-                            viewBinding.k.text = dateText
+                            viewBinding.tvTime.text = dateText
                         }
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
@@ -254,28 +254,28 @@ class CreationResultActivity : BaseActivity<ActivityCreationResultBinding>() {
             this,
             ".txt", "描述词生成"
         )
-        viewBinding.h.setOnClickListener { v: View? -> onBackPressed() }
+        viewBinding.tvDone.setOnClickListener { v: View? -> onBackPressed() }
         initData()
 
-        viewBinding.f.setOnClickListener { v: View? ->
-            viewBinding.l.visibility = View.VISIBLE
+        viewBinding.tvExport.setOnClickListener { v: View? ->
+            viewBinding.hintLayout.visibility = View.VISIBLE
             this@CreationResultActivity.ensureWriteAndReadPermission({
                 startActivity(IntentUtils.getShareTextIntent(mData))
-                viewBinding.l.visibility = View.GONE
-            },{ viewBinding.l.visibility = View.GONE })
+                viewBinding.hintLayout.visibility = View.GONE
+            },{ viewBinding.hintLayout.visibility = View.GONE })
         }
-        viewBinding.b.setOnClickListener { v: View? ->
+        viewBinding.tvDelete.setOnClickListener { v: View? ->
             val dialog = PublicDialog.newInstanceOfType(23)
             dialog.setCallback {
                 deleteItem(creationRecordInfo!!)
             }
             dialog.show(supportFragmentManager, "PublicDialog10")
         }
-        viewBinding.e.setOnClickListener { v: View? ->
+        viewBinding.tvCopy.setOnClickListener { v: View? ->
             AppUtils.copyToClipboard(this, mData)
             toast("复制成功")
         }
-        viewBinding.d.setOnClickListener { v: View? ->
+        viewBinding.tvUseDraw.setOnClickListener { v: View? ->
             MyApplication.getInstance().selectedIndex=-1
             MyApplication.getInstance().refreshEvent = RefreshEventbus5(mData)
             EventBus.getDefault().post(MyApplication.getInstance().refreshEvent)
@@ -283,7 +283,7 @@ class CreationResultActivity : BaseActivity<ActivityCreationResultBinding>() {
             CreateImgAIModelActivity.startIntent(this@CreationResultActivity, 1)
             finish()
         }
-        adControl.showAd(viewBinding.a, this)
+        adControl.showAd(viewBinding.adLayout, this)
     }
 
     override fun onBackPressed() {

@@ -21,8 +21,8 @@ import java.util.regex.Pattern
  */
 class RegisterActivity : BaseActivity<ActivityRegisterDaohang19Binding>() {
     /**
-     * Holds the agreement state. Tapping either h or f flips it, so both must update the f image
-     * the same way.
+     * Holds the agreement state. Tapping either tvAgree or ivCheck flips it, so both must update
+     * the ivCheck image the same way.
      */
     var mFlagIsCheck = false
     var circleDialog: BaseCircleDialog? = null
@@ -46,51 +46,52 @@ class RegisterActivity : BaseActivity<ActivityRegisterDaohang19Binding>() {
     override fun init() {
         // 处理返回按钮
         findViewById<View>(R.id.imgClickFinish)!!.setOnClickListener { finish() }
-        viewBinding.b.setOnClickListener { finish() }
-        viewBinding.h.setOnClickListener { v: View? ->
+        viewBinding.tvBack.setOnClickListener { finish() }
+        viewBinding.tvAgree.setOnClickListener { v: View? ->
             mFlagIsCheck = !mFlagIsCheck
-            viewBinding.f.setImageResource(if (mFlagIsCheck) R.mipmap.check_c else R.mipmap.check_n)
+            viewBinding.ivCheck.setImageResource(if (mFlagIsCheck) R.mipmap.check_c else R.mipmap.check_n)
         }
-        viewBinding.f.setOnClickListener {
+        viewBinding.ivCheck.setOnClickListener {
             mFlagIsCheck = !mFlagIsCheck
-            viewBinding.f.setImageResource(if (mFlagIsCheck) R.mipmap.check_c else R.mipmap.check_n)
+            viewBinding.ivCheck.setImageResource(if (mFlagIsCheck) R.mipmap.check_c else R.mipmap.check_n)
         }
-        viewBinding.g.setOnClickListener { v: View? ->
+        viewBinding.tvUserAgreement.setOnClickListener { v: View? ->
             HttpPrivacy3Activity.startIntent(this@RegisterActivity, 1)
         }
-        viewBinding.i.setOnClickListener { v: View? ->
+        viewBinding.tvPrivacyPolicy.setOnClickListener { v: View? ->
             HttpPrivacy3Activity.startIntent(this@RegisterActivity, 2)
         }
         // Checks run in order and stop at the first failure, so only one toast shows per tap. The
-        // text of c must be 3 to 11 characters, and the text of d must be 6 to 16 characters.
-        viewBinding.a.setOnClickListener {
-            if (TextUtils.isEmpty(viewBinding.c.getText().toString())) {
+        // text of etUserName must be 3 to 11 characters, and the text of etPassword must be 6 to 16
+        // characters.
+        viewBinding.tvRegister.setOnClickListener {
+            if (TextUtils.isEmpty(viewBinding.etUserName.getText().toString())) {
                 ToastUtils2.showToast(this@RegisterActivity, emptyNameMessage, Toast.LENGTH_SHORT)
                 return@setOnClickListener
             }
-            if (!(viewBinding.c.getText().toString().length >= 3 && viewBinding.c.getText().toString().length <= 11)) {
+            if (!(viewBinding.etUserName.getText().toString().length >= 3 && viewBinding.etUserName.getText().toString().length <= 11)) {
                 ToastUtils2.showShortToast(this@RegisterActivity, "请输入3-11位的用户名")
                 return@setOnClickListener
             }
-            if (TextUtils.isEmpty(viewBinding.d.getText().toString())) {
+            if (TextUtils.isEmpty(viewBinding.etPassword.getText().toString())) {
                 ToastUtils2.showToast(this@RegisterActivity, emptyPasswordMessage, Toast.LENGTH_SHORT)
                 return@setOnClickListener
             }
-            if (!(viewBinding.d.getText().toString().length >= 6 && viewBinding.d.getText().toString().length <= 16)) {
+            if (!(viewBinding.etPassword.getText().toString().length >= 6 && viewBinding.etPassword.getText().toString().length <= 16)) {
                 ToastUtils2.showShortToast(this@RegisterActivity, "请输入6-16位的密码")
                 return@setOnClickListener
             }
-            // This checks e for emptiness only. Whether e equals d is checked later, after the
-            // character check on d.
-            if (TextUtils.isEmpty(viewBinding.e.getText().toString())) {
+            // This checks etPasswordConfirm for emptiness only. Whether it equals etPassword is
+            // checked later, after the character check on etPassword.
+            if (TextUtils.isEmpty(viewBinding.etPasswordConfirm.getText().toString())) {
                 ToastUtils2.showToast(this@RegisterActivity, "密码不能为空", Toast.LENGTH_SHORT)
                 return@setOnClickListener
             }
-            if (hasSpecialCharacter(viewBinding.d.getText().toString())) {
+            if (hasSpecialCharacter(viewBinding.etPassword.getText().toString())) {
                 ToastUtils2.showShortToast(this@RegisterActivity, "密码只能输入字母和数字")
                 return@setOnClickListener
             }
-            if (viewBinding.d.getText().toString() != viewBinding.e.getText().toString()) {
+            if (viewBinding.etPassword.getText().toString() != viewBinding.etPasswordConfirm.getText().toString()) {
                 ToastUtils2.showResToast(this@RegisterActivity, R.string.two_input_inconformity, Toast.LENGTH_SHORT)
                 return@setOnClickListener
             }
@@ -112,8 +113,8 @@ class RegisterActivity : BaseActivity<ActivityRegisterDaohang19Binding>() {
                 .setProgressStyle(1)
                 .show(supportFragmentManager)
             HttpManager.regis2(
-                viewBinding.c.getText().toString(),
-                viewBinding.d.getText().toString()
+                viewBinding.etUserName.getText().toString(),
+                viewBinding.etPassword.getText().toString()
             ) { uuid: String?, errorMsg: String? ->
                 runOnUiThread {
                     circleDialog?.dismiss()
@@ -127,7 +128,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterDaohang19Binding>() {
                         )
                         return@runOnUiThread
                     }
-                    val eventRegister = EventRegister(viewBinding.c.text.toString(), viewBinding.d.text.toString())
+                    val eventRegister = EventRegister(viewBinding.etUserName.text.toString(), viewBinding.etPassword.text.toString())
                     EventBus.getDefault().post(eventRegister)
                     ToastUtils2.showToast(this@RegisterActivity, "注册成功", Toast.LENGTH_SHORT)
                     finish()

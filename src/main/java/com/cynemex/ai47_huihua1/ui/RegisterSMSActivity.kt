@@ -19,8 +19,8 @@ import com.mylhyl.circledialog.CircleDialog
 import java.util.regex.Pattern
 
 /**
- * Phone registration screen. It needs the text of d to be exactly 11 characters, a non-empty code
- * in b, and matching passwords in e and f.
+ * Phone registration screen. It needs the text of etPhone to be exactly 11 characters, a non-empty
+ * code in etCode, and matching passwords in etPassword and etPasswordConfirm.
  */
 class RegisterSMSActivity : BaseActivity<ActivityRegisterSmsBinding>() {
     var mFlagIsCheck = false
@@ -32,17 +32,17 @@ class RegisterSMSActivity : BaseActivity<ActivityRegisterSmsBinding>() {
     private val countDownTimer: CountDownTimer = object : CountDownTimer(60000, 1000) {
         override fun onTick(millisUntilFinished: Long) {
             val time = millisUntilFinished / 1000
-            viewBinding.k.text = time.toString() + " S"
-            viewBinding.k.setBackgroundResource(R.drawable.sms_button_selector)
-            viewBinding.k.setTextColor(Color.parseColor("#429CFF"))
-            viewBinding.k.isClickable = false
+            viewBinding.tvSendCode.text = time.toString() + " S"
+            viewBinding.tvSendCode.setBackgroundResource(R.drawable.sms_button_selector)
+            viewBinding.tvSendCode.setTextColor(Color.parseColor("#429CFF"))
+            viewBinding.tvSendCode.isClickable = false
         }
 
         override fun onFinish() {
-            viewBinding.k.text = "获取验证码"
-            viewBinding.k.setBackgroundResource(R.drawable.sms_button_selector1)
-            viewBinding.k.setTextColor(Color.parseColor("#ffffff"))
-            viewBinding.k.isClickable = true
+            viewBinding.tvSendCode.text = "获取验证码"
+            viewBinding.tvSendCode.setBackgroundResource(R.drawable.sms_button_selector1)
+            viewBinding.tvSendCode.setTextColor(Color.parseColor("#ffffff"))
+            viewBinding.tvSendCode.isClickable = true
         }
     }
 
@@ -58,26 +58,26 @@ class RegisterSMSActivity : BaseActivity<ActivityRegisterSmsBinding>() {
     override fun init() {
         // 处理返回按钮
         findViewById<View>(R.id.imgClickFinish)!!.setOnClickListener { finish() }
-        viewBinding.c.setOnClickListener { finish() }
-        viewBinding.i.setOnClickListener { v: View? ->
+        viewBinding.tvBack.setOnClickListener { finish() }
+        viewBinding.tvAgree.setOnClickListener { v: View? ->
             mFlagIsCheck = !mFlagIsCheck
-            viewBinding.g.setImageResource(if (mFlagIsCheck) R.mipmap.check_c else R.mipmap.check_n)
+            viewBinding.ivCheck.setImageResource(if (mFlagIsCheck) R.mipmap.check_c else R.mipmap.check_n)
         }
-        viewBinding.g.setOnClickListener { v: View? ->
+        viewBinding.ivCheck.setOnClickListener { v: View? ->
             mFlagIsCheck = !mFlagIsCheck
-            viewBinding.g.setImageResource(if (mFlagIsCheck) R.mipmap.check_c else R.mipmap.check_n)
+            viewBinding.ivCheck.setImageResource(if (mFlagIsCheck) R.mipmap.check_c else R.mipmap.check_n)
         }
-        viewBinding.h.setOnClickListener { v: View? ->
+        viewBinding.tvUserAgreement.setOnClickListener { v: View? ->
             HttpPrivacy3Activity.startIntent(this@RegisterSMSActivity, 1)
         }
-        viewBinding.j.setOnClickListener { v: View? ->
+        viewBinding.tvPrivacyPolicy.setOnClickListener { v: View? ->
             HttpPrivacy3Activity.startIntent(this@RegisterSMSActivity, 2)
         }
 
-        // Only the length of the text in d is checked here, not whether it is all digits. This
-        // dialog can be cancelled, unlike the registration dialog.
-        viewBinding.k.setOnClickListener {
-            val phoneNum: String = viewBinding.d.text.toString()
+        // Only the length of the text in etPhone is checked here, not whether it is all digits.
+        // This dialog can be cancelled, unlike the registration dialog.
+        viewBinding.tvSendCode.setOnClickListener {
+            val phoneNum: String = viewBinding.etPhone.text.toString()
             if (TextUtils.isEmpty(phoneNum) || phoneNum.length != 11) {
                 this@RegisterSMSActivity.toast("请输入正确的手机号码")
                 return@setOnClickListener
@@ -92,7 +92,7 @@ class RegisterSMSActivity : BaseActivity<ActivityRegisterSmsBinding>() {
             // The timer starts only when the result is exactly "---". Any other result string is
             // shown as the toast text. Unlike the registration callback, this one is not posted to
             // the UI thread here.
-            HttpManager.sendCode(viewBinding.d.text.toString(), { result ->
+            HttpManager.sendCode(viewBinding.etPhone.text.toString(), { result ->
                 circleDialog?.dismiss()
                 if (result == "---") { // 请求成功时，开始倒计时
                     countDownTimer.start()
@@ -103,35 +103,35 @@ class RegisterSMSActivity : BaseActivity<ActivityRegisterSmsBinding>() {
             }, this)
         }
 
-        viewBinding.a.setOnClickListener{
-            if (TextUtils.isEmpty(viewBinding.d.getText().toString())) {
+        viewBinding.tvRegister.setOnClickListener{
+            if (TextUtils.isEmpty(viewBinding.etPhone.getText().toString())) {
                 ToastUtils2.showToast(this@RegisterSMSActivity, emptyPhoneMessage, Toast.LENGTH_SHORT)
                 return@setOnClickListener
             }
-            if(viewBinding.d.getText().toString().length != 11) {
+            if(viewBinding.etPhone.getText().toString().length != 11) {
                 ToastUtils2.showToast(this@RegisterSMSActivity, getString(R.string.qsrzqdsjhm), Toast.LENGTH_SHORT)
                 return@setOnClickListener
             }
-            if (TextUtils.isEmpty(viewBinding.b.getText().toString())) {
+            if (TextUtils.isEmpty(viewBinding.etCode.getText().toString())) {
                 ToastUtils2.showToast(this@RegisterSMSActivity, "请输入验证码", Toast.LENGTH_SHORT)
                 return@setOnClickListener
             }
             // 判断是否符合规则
 
-            if (!(viewBinding.e.getText().toString().length >= 6 && viewBinding.e.getText().toString().length <= 16)) {
+            if (!(viewBinding.etPassword.getText().toString().length >= 6 && viewBinding.etPassword.getText().toString().length <= 16)) {
                 ToastUtils2.showShortToast(this@RegisterSMSActivity, "请输入6-16位的密码")
                 return@setOnClickListener
             }
-            if (TextUtils.isEmpty(viewBinding.f.getText().toString())) {
+            if (TextUtils.isEmpty(viewBinding.etPasswordConfirm.getText().toString())) {
                 ToastUtils2.showToast(this@RegisterSMSActivity, "密码不能为空", Toast.LENGTH_SHORT)
                 return@setOnClickListener
             }
 
-            if (hasSpecialCharacter(viewBinding.e.getText().toString())) {
+            if (hasSpecialCharacter(viewBinding.etPassword.getText().toString())) {
                 ToastUtils2.showShortToast(this@RegisterSMSActivity, "密码只能输入字母和数字")
                 return@setOnClickListener
             }
-            if (viewBinding.e.getText().toString() != viewBinding.f.getText().toString()) {
+            if (viewBinding.etPassword.getText().toString() != viewBinding.etPasswordConfirm.getText().toString()) {
                 ToastUtils2.showResToast(this@RegisterSMSActivity, R.string.two_input_inconformity, Toast.LENGTH_SHORT)
                 return@setOnClickListener
             }
@@ -152,15 +152,15 @@ class RegisterSMSActivity : BaseActivity<ActivityRegisterSmsBinding>() {
                 .setProgressText("正在注册...")
                 .setProgressStyle(1)
                 .show(supportFragmentManager)
-            // Arguments are passed in the order d, e, b. An empty uuid is treated as failure, and
-            // on success the screen finishes.
-            HttpManager.regisSms(viewBinding.d.text.toString(), viewBinding.e.text.toString(), viewBinding.b.text.toString()){
+            // Arguments are passed in the order etPhone, etPassword, etCode. An empty uuid is
+            // treated as failure, and on success the screen finishes.
+            HttpManager.regisSms(viewBinding.etPhone.text.toString(), viewBinding.etPassword.text.toString(), viewBinding.etCode.text.toString()){
                 uuid, errorMsg -> runOnUiThread{
                     circleDialog?.dismiss()
                     if(TextUtils.isEmpty(uuid)){
                         ToastUtils2.showToast(this@RegisterSMSActivity, if (TextUtils.isEmpty(errorMsg)) "注册失败" else errorMsg, Toast.LENGTH_SHORT)
                     }else{
-                        val eventRegister = EventRegister(viewBinding.d.text.toString(), viewBinding.e.text.toString())
+                        val eventRegister = EventRegister(viewBinding.etPhone.text.toString(), viewBinding.etPassword.text.toString())
                         EventBus.getDefault().post(eventRegister)
                         ToastUtils2.showToast(this@RegisterSMSActivity, "注册成功", Toast.LENGTH_SHORT)
                         finish()

@@ -145,8 +145,8 @@ public class AiTextJobsTest {
 
     private CreationActivity typePolish(String text) {
         CreationActivity creation = open(CreationActivity.class, new Intent());
-        creation.viewBinding.b.setText(text);
-        tap(creation.viewBinding.d);
+        creation.viewBinding.etContent.setText(text);
+        tap(creation.viewBinding.tvCommitNet);
         return creation;
     }
 
@@ -159,22 +159,22 @@ public class AiTextJobsTest {
         MineNewActivity mine = open(MineNewActivity.class, new Intent());
         mine.viewBinding.myCreation.performClick();
         CreationActivity creation = follow(mine, CreationActivity.class);
-        creation.viewBinding.b.setText("一只猫");
-        tap(creation.viewBinding.d);
+        creation.viewBinding.etContent.setText("一只猫");
+        tap(creation.viewBinding.tvCommitNet);
 
         CreationResultActivity result = follow(creation, CreationResultActivity.class);
-        StandInServer.await(() -> result.viewBinding.c.getVisibility() == View.VISIBLE);
+        StandInServer.await(() -> result.viewBinding.linFinish.getVisibility() == View.VISIBLE);
         String reply = "收到你的第1个问题：文本内容是：一只猫，文本语言是：中文";
-        assertEquals(reply, result.viewBinding.i.getText().toString());
+        assertEquals(reply, result.viewBinding.tvResult.getText().toString());
         StandInServer.await(() -> records().size() == 1);
         assertEquals(reply, records().get(0).getResult());
 
-        result.viewBinding.e.performClick();
+        result.viewBinding.tvCopy.performClick();
         assertEquals(reply, clipboard());
-        result.viewBinding.f.performClick();
+        result.viewBinding.tvExport.performClick();
         assertEquals(reply, sharedText(shadowOf(result).getNextStartedActivity()));
 
-        result.viewBinding.d.performClick();
+        result.viewBinding.tvUseDraw.performClick();
         CreateImgAIModelActivity drawing = follow(result, CreateImgAIModelActivity.class);
         assertTrue(result.isFinishing() && creation.isFinishing() && mine.isFinishing());
         AiDrawingMainFragment fragment = (AiDrawingMainFragment) drawing.getSupportFragmentManager().findFragmentById(R.id.content);
@@ -212,7 +212,7 @@ public class AiTextJobsTest {
         vipUser();
         CreationResultActivity result = open(CreationResultActivity.class, new Intent().putExtra("EXTRA_DATA", "文本内容是：山，文本语言是：中文"));
         StandInServer.await(() -> records().size() == 1);
-        result.viewBinding.b.performClick();
+        result.viewBinding.tvDelete.performClick();
         confirm(result, "PublicDialog10");
         StandInServer.await(() -> records().isEmpty());
         assertTrue(result.isFinishing());
@@ -222,22 +222,22 @@ public class AiTextJobsTest {
     public void polishStopsOnEmptyInputLoginBlockedWordAndNoFreeUse() throws Exception {
         CreationActivity creation = typePolish("");
         assertEquals("请输入关键词", toast());
-        creation.viewBinding.b.setText("一只猫");
-        tap(creation.viewBinding.d);
+        creation.viewBinding.etContent.setText("一只猫");
+        tap(creation.viewBinding.tvCommitNet);
         confirm(creation, "PublicDialog");
         assertEquals("com.cynemex.ai47_huihua1.ui.LoginActivity", shadowOf(creation).getNextStartedActivity().getComponent().getClassName());
 
         StandInServer.login(USER, "secret01");
-        tap(creation.viewBinding.d);
+        tap(creation.viewBinding.tvCommitNet);
         assertNotNull(dialog(creation, "VipHintDialog"));
 
         StandInServer.becomeVip();
-        creation.viewBinding.b.setText("我爱赌博");
-        tap(creation.viewBinding.d);
+        creation.viewBinding.etContent.setText("我爱赌博");
+        tap(creation.viewBinding.tvCommitNet);
         dialog(creation, "DialogTipAiFirst222").requireView().findViewById(R.id.tvPrimary).performClick();
         assertNull(shadowOf(creation).getNextStartedActivity());
-        creation.viewBinding.b.setText("一条狗");
-        tap(creation.viewBinding.d);
+        creation.viewBinding.etContent.setText("一条狗");
+        tap(creation.viewBinding.tvCommitNet);
         follow(creation, CreationResultActivity.class);
     }
 
@@ -247,10 +247,10 @@ public class AiTextJobsTest {
         vipUser();
         String backend = System.getProperty("ncart.backend");
         CreationActivity creation = open(CreationActivity.class, new Intent());
-        creation.viewBinding.b.setText("一只猫");
+        creation.viewBinding.etContent.setText("一只猫");
         System.setProperty("ncart.backend", "http://127.0.0.1:9");
         try {
-            tap(creation.viewBinding.d);
+            tap(creation.viewBinding.tvCommitNet);
             follow(creation, CreationResultActivity.class);
             for (int i = 0; i < 20; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
