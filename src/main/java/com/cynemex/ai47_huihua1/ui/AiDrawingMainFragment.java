@@ -1886,7 +1886,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
         }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve1(EventRefresh event) {
+    public void onEventRefresh(EventRefresh event) {
         try {
             if (event.path.equals(EventRefresh.EVENTREFRESH25)) {
                 viewBinding.ivTextStyle.setImageResource(MyApplication.getInstance().creativeDefaults.get(MyApplication.getInstance().lastPrompt).icon);

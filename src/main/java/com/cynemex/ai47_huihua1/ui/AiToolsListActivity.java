@@ -27,7 +27,7 @@ import app.util.ToastUtils2;
 public class AiToolsListActivity extends BaseActivity<ActivityAiToolsListBinding> {
 
     /**
-     * Returning true registers this activity on EventBus in onCreate, so eve1 receives
+     * Returning true registers this activity on EventBus in onCreate, so onDeleteUserEvent receives
      * DeleteUserEvent.
      */
     @Override
@@ -63,7 +63,7 @@ public class AiToolsListActivity extends BaseActivity<ActivityAiToolsListBinding
      * deletion succeeded or not, so a failure does not leave the spinner up.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve1(DeleteUserEvent event) {
+    public void onDeleteUserEvent(DeleteUserEvent event) {
         if (event != null) {
             try {
                 if (event.isSuccess()){
@@ -113,7 +113,7 @@ public class AiToolsListActivity extends BaseActivity<ActivityAiToolsListBinding
                                 @Override
                                 public void ok(String s) {
                                     // Shown before the request. It is not cancelable and is
-                                    // dismissed later by eve1.
+                                    // dismissed later by onDeleteUserEvent.
                                     showLoadDialog(false);
                                     // The flag is read again at confirm time rather than reusing
                                     // useYiDun. Only the non-one-key path sends the entered text.

@@ -230,7 +230,7 @@ class CreationActivity :
         adControl.showAd(viewBinding.adLayout, this)
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun loginEvent(event:EventRefresh?){
+    fun onEventRefresh(event:EventRefresh?){
         // Only the EVENTREFRESH1 path closes this screen. Other paths are ignored.
         if (event != null && event.path == EventRefresh.EVENTREFRESH1) {
             finish()
@@ -295,7 +295,7 @@ class CreationActivity :
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun loginEvent(eventbus: RefreshEventbus5?) {
+    fun onRefreshEvent(eventbus: RefreshEventbus5?) {
         // Any non-null RefreshEventbus5 event closes this screen, whatever its contents.
         if (eventbus != null){
             finish()

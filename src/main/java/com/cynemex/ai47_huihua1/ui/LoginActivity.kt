@@ -181,7 +181,7 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding>() {
             }
             val loadStr = if (numFlag == 1) "正在登录..." else "正在注册..."
             // This dialog cannot be cancelled, so it stays up until a registration callback or
-            // eve2 dismisses it.
+            // onAutoLoginEvent dismisses it.
             circleDialog = CircleDialog.Builder().setWidth(0.5f).setCancelable(false).setCanceledOnTouchOutside(false).setProgressText(loadStr).setProgressStyle(1).show(supportFragmentManager)
 
             submit()
@@ -247,10 +247,10 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding>() {
                                         errorMsg)) "注册失败"
                                 else errorMsg, Toast.LENGTH_SHORT)
                         } else {
-                            // Switching to the login tab before posting matters. eve1 then calls
-                            // submit() with numFlag == 1, so the registered account and password
-                            // are used to log in right away. Passing false keeps the fields filled
-                            // for that login.
+                            // Switching to the login tab before posting matters. onRegisterEvent
+                            // then calls submit() with numFlag == 1, so the registered account and
+                            // password are used to log in right away. Passing false keeps the
+                            // fields filled for that login.
                             setBtnClick(1, false)
                             EventBus.getDefault().post(EventRegister(viewBinding.etAccount.text.toString(), viewBinding.etPassword.text.toString()))
                             ToastUtils2.showToast(this, "注册成功", Toast.LENGTH_SHORT)
@@ -326,7 +326,7 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding>() {
      * with the registered name and password it carries, put into the fields on screen.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eve1(event: EventRegister) {
+    fun onRegisterEvent(event: EventRegister) {
         // A null name ends the handler silently, with no toast. An empty name shows the account
         // prompt instead.
         if (event.name == null) {
@@ -356,7 +356,7 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding>() {
      * is shown.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eve2(event: AutoLoginEvent?) {
+    fun onAutoLoginEvent(event: AutoLoginEvent?) {
         circleDialog?.dismiss()
 
         if (event == null) {

@@ -104,7 +104,7 @@ class MainActivity : BaseActivity<ActivityMainBinding?>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eve1(dto: TokenDto?) {
+    fun onTokenEvent(dto: TokenDto?) {
         try {
             NetManager.logNetSingle(dto!!.token, this)
         } catch (e: Exception) {
@@ -113,7 +113,7 @@ class MainActivity : BaseActivity<ActivityMainBinding?>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eve3(event: AutoLoginEvent?) {
+    fun onAutoLoginEvent(event: AutoLoginEvent?) {
         if (event != null && event.isSuccess) {
             setUserName()
         }

@@ -173,7 +173,7 @@ class MineNewActivity : BaseActivity<ActivityMineMainBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eve1(event: PayResultEvent?) {
+    fun onPayResultEvent(event: PayResultEvent?) {
         try {
             // Null or failed payment results leave the screen as it is.
             if (event != null && event.isSuccess) {
@@ -185,7 +185,7 @@ class MineNewActivity : BaseActivity<ActivityMineMainBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eve2(payEvent: PayEvent) {
+    fun onPayEvent(payEvent: PayEvent) {
         try {
             if (payEvent.isSucceed) {
                 updateData()
@@ -196,7 +196,7 @@ class MineNewActivity : BaseActivity<ActivityMineMainBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eve3(event: AutoLoginEvent?) {
+    fun onAutoLoginEvent(event: AutoLoginEvent?) {
         // Only successful auto-logins trigger a redraw, and a null event is ignored.
         if (event !=null && event.isSuccess) {
         try {
@@ -208,7 +208,7 @@ class MineNewActivity : BaseActivity<ActivityMineMainBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eve4(event: DeleteUserEvent?) {
+    fun onDeleteUserEvent(event: DeleteUserEvent?) {
         // The loading dialog is hidden before the null check, so it is dismissed even when the
         // event carries nothing.
         hideLoadDialog()
@@ -263,9 +263,9 @@ class MineNewActivity : BaseActivity<ActivityMineMainBinding>() {
                         val loginVO = CacheUtils.getLoginData()
                         loginVO.setUserFeatures(userFeatures.data)
                         CacheUtils.setLoginData(loginVO)
-                        // This post reaches every PayResultEvent subscriber, including eve1 in
-                        // this class, which calls updateData again so the VIP badge reflects the
-                        // features just stored.
+                        // This post reaches every PayResultEvent subscriber, including
+                        // onPayResultEvent in this class, which calls updateData again so the VIP
+                        // badge reflects the features just stored.
                         EventBus.getDefault().post(PayResultEvent().setSuccess(true))
                         SharePreferenceUtils.put("EXTRA_FEATURE", false)
                     }
@@ -278,7 +278,7 @@ class MineNewActivity : BaseActivity<ActivityMineMainBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eve1(eventbus: RefreshEventbus5?) {
+    fun onRefreshEvent(eventbus: RefreshEventbus5?) {
         try {
             finish()
         } catch (e: Exception) {
